@@ -1,0 +1,279 @@
+package app.exercise.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strings.ExerciseImageUrls;
+import app.strings.TokenTable;
+
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.R;
+import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.ExerciseAdapter5;
+import models.ExerciseItem;
+
+/**
+ * Shows a fixed single-column list of medicine ball exercises. A tap stores the chosen item in the
+ * "spWords" preferences, opens WordActivity and may show an interstitial ad.
+ */
+public class ExerciseListFragment4 extends Fragment implements ExerciseAdapter5.OnItemClickListener {
+    /**
+     * Rebuilt in each onCreateView. Click positions index straight into this list, so its order
+     * must match the adapter's rows.
+     */
+    private List<ExerciseItem> exerciseItems;
+    private SharedPreferences wordPrefs;
+    /**
+     * Null until a load succeeds, and left null after a failed load; while it is null no ad is
+     * shown.
+     */
+    private InterstitialAd interstitialAd;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View rootView = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
+
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                // Inicialización completa del SDK de anuncios
+            }
+        });
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // The load is asynchronous, so a tap before it completes finds the field still null and
+        // shows nothing.
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError interstitialAdError) {
+                        // Manejar fallo en la carga del anuncio intersticial aquí
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        // The outer-class qualifier is needed because the callback parameter
+                        // shadows the field of the same name.
+                        ExerciseListFragment4.this.interstitialAd = interstitialAd;
+                        // Anuncio intersticial listo para mostrar
+                    }
+                });
+
+        wordPrefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        exerciseItems = new ArrayList<>();
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.reciclador);
+
+        ExerciseAdapter5 adapter = new ExerciseAdapter5(requireContext(), exerciseItems);
+
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 makes the grid a single column.
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
+        recyclerView.setAdapter(adapter);
+
+        // Fills the same list instance the adapter was built with; the list is empty until this
+        // call.
+        loadExerciseItems();
+
+        return rootView;
+    }
+
+    /**
+     * Every item uses R.string.musculo_6 and passes its mbalon string twice. The token, string and
+     * URL numbers skip values, for example 05 then 07 then 13. The four key strings instead count
+     * by list position: item n gets "D2_M5_01_nn_..." with suffix n + 54, so item 1 gets
+     * "_01_..._55" and item 28 gets "_28_..._82". The numbering does not adjust itself, so keep
+     * each key unique and tied to its exercise when adding or reordering entries.
+     */
+    private void loadExerciseItems() {
+        ExerciseItem item1 = new ExerciseItem(TokenTable.MedicineBall01Token, R.string.mbalon_01, R.string.musculo_6, ExerciseImageUrls.MedicineBall01Url, R.string.mbalon_01, "D2_M5_01_01_Notas_55", "D2_M5_01_01_Reps_55", "D2_M5_01_01_Series_55", "D2_M5_01_01_Peso_55");
+        exerciseItems.add(item1);
+
+        ExerciseItem item2 = new ExerciseItem(TokenTable.MedicineBall02Token, R.string.mbalon_02, R.string.musculo_6, ExerciseImageUrls.MedicineBall02Url, R.string.mbalon_02, "D2_M5_01_02_Notas_56", "D2_M5_01_02_Reps_56", "D2_M5_01_02_Series_56", "D2_M5_01_02_Peso_56");
+        exerciseItems.add(item2);
+
+        ExerciseItem item3 = new ExerciseItem(TokenTable.MedicineBall03Token, R.string.mbalon_03, R.string.musculo_6, ExerciseImageUrls.MedicineBall03Url, R.string.mbalon_03, "D2_M5_01_03_Notas_57", "D2_M5_01_03_Reps_57", "D2_M5_01_03_Series_57", "D2_M5_01_03_Peso_57");
+        exerciseItems.add(item3);
+
+        ExerciseItem item4 = new ExerciseItem(TokenTable.MedicineBall04Token, R.string.mbalon_04, R.string.musculo_6, ExerciseImageUrls.MedicineBall04Url, R.string.mbalon_04, "D2_M5_01_04_Notas_58", "D2_M5_01_04_Reps_58", "D2_M5_01_04_Series_58", "D2_M5_01_04_Peso_58");
+        exerciseItems.add(item4);
+
+        ExerciseItem item5 = new ExerciseItem(TokenTable.MedicineBall05Token, R.string.mbalon_05, R.string.musculo_6, ExerciseImageUrls.MedicineBall05Url, R.string.mbalon_05, "D2_M5_01_05_Notas_59", "D2_M5_01_05_Reps_59", "D2_M5_01_05_Series_59", "D2_M5_01_05_Peso_59");
+        exerciseItems.add(item5);
+
+        ExerciseItem item6 = new ExerciseItem(TokenTable.MedicineBall07Token, R.string.mbalon_07, R.string.musculo_6, ExerciseImageUrls.MedicineBall07Url, R.string.mbalon_07, "D2_M5_01_06_Notas_60", "D2_M5_01_06_Reps_60", "D2_M5_01_06_Series_60", "D2_M5_01_06_Peso_60");
+        exerciseItems.add(item6);
+
+        ExerciseItem item7 = new ExerciseItem(TokenTable.MedicineBall13Token, R.string.mbalon_13, R.string.musculo_6, ExerciseImageUrls.MedicineBall13Url, R.string.mbalon_13, "D2_M5_01_07_Notas_61", "D2_M5_01_07_Reps_61", "D2_M5_01_07_Series_61", "D2_M5_01_07_Peso_61");
+        exerciseItems.add(item7);
+
+        ExerciseItem item8 = new ExerciseItem(TokenTable.MedicineBall16Token, R.string.mbalon_16, R.string.musculo_6, ExerciseImageUrls.MedicineBall16Url, R.string.mbalon_16, "D2_M5_01_08_Notas_62", "D2_M5_01_08_Reps_62", "D2_M5_01_08_Series_62", "D2_M5_01_08_Peso_62");
+        exerciseItems.add(item8);
+
+        ExerciseItem item9 = new ExerciseItem(TokenTable.MedicineBall21Token, R.string.mbalon_21, R.string.musculo_6, ExerciseImageUrls.MedicineBall21Url, R.string.mbalon_21, "D2_M5_01_09_Notas_63", "D2_M5_01_09_Reps_63", "D2_M5_01_09_Series_63", "D2_M5_01_09_Peso_63");
+        exerciseItems.add(item9);
+
+        ExerciseItem item10 = new ExerciseItem(TokenTable.MedicineBall23Token, R.string.mbalon_23, R.string.musculo_6, ExerciseImageUrls.MedicineBall23Url, R.string.mbalon_23, "D2_M5_01_10_Notas_64", "D2_M5_01_10_Reps_64", "D2_M5_01_10_Series_64", "D2_M5_01_10_Peso_64");
+        exerciseItems.add(item10);
+
+        ExerciseItem item11 = new ExerciseItem(TokenTable.MedicineBall24Token, R.string.mbalon_24, R.string.musculo_6, ExerciseImageUrls.MedicineBall24Url, R.string.mbalon_24, "D2_M5_01_11_Notas_65", "D2_M5_01_11_Reps_65", "D2_M5_01_11_Series_65", "D2_M5_01_11_Peso_65");
+        exerciseItems.add(item11);
+
+        ExerciseItem item12 = new ExerciseItem(TokenTable.MedicineBall25Token, R.string.mbalon_25, R.string.musculo_6, ExerciseImageUrls.MedicineBall25Url, R.string.mbalon_25, "D2_M5_01_12_Notas_66", "D2_M5_01_12_Reps_66", "D2_M5_01_12_Series_66", "D2_M5_01_12_Peso_66");
+        exerciseItems.add(item12);
+
+        ExerciseItem item13 = new ExerciseItem(TokenTable.MedicineBall28Token, R.string.mbalon_28, R.string.musculo_6, ExerciseImageUrls.MedicineBall28Url, R.string.mbalon_28, "D2_M5_01_13_Notas_67", "D2_M5_01_13_Reps_67", "D2_M5_01_13_Series_67", "D2_M5_01_13_Peso_67");
+        exerciseItems.add(item13);
+
+        ExerciseItem item14 = new ExerciseItem(TokenTable.MedicineBall29Token, R.string.mbalon_29, R.string.musculo_6, ExerciseImageUrls.MedicineBall29Url, R.string.mbalon_29, "D2_M5_01_14_Notas_68", "D2_M5_01_14_Reps_68", "D2_M5_01_14_Series_68", "D2_M5_01_14_Peso_68");
+        exerciseItems.add(item14);
+
+        ExerciseItem item15 = new ExerciseItem(TokenTable.MedicineBall30Token, R.string.mbalon_30, R.string.musculo_6, ExerciseImageUrls.MedicineBall30Url, R.string.mbalon_30, "D2_M5_01_15_Notas_69", "D2_M5_01_15_Reps_69", "D2_M5_01_15_Series_69", "D2_M5_01_15_Peso_69");
+        exerciseItems.add(item15);
+
+        ExerciseItem item16 = new ExerciseItem(TokenTable.MedicineBall31Token, R.string.mbalon_31, R.string.musculo_6, ExerciseImageUrls.MedicineBall31Url, R.string.mbalon_31, "D2_M5_01_16_Notas_70", "D2_M5_01_16_Reps_70", "D2_M5_01_16_Series_70", "D2_M5_01_16_Peso_70");
+        exerciseItems.add(item16);
+
+        ExerciseItem item17 = new ExerciseItem(TokenTable.MedicineBall32Token, R.string.mbalon_32, R.string.musculo_6, ExerciseImageUrls.MedicineBall32Url, R.string.mbalon_32, "D2_M5_01_17_Notas_71", "D2_M5_01_17_Reps_71", "D2_M5_01_17_Series_71", "D2_M5_01_17_Peso_71");
+        exerciseItems.add(item17);
+
+        ExerciseItem item18 = new ExerciseItem(TokenTable.MedicineBall33Token, R.string.mbalon_33, R.string.musculo_6, ExerciseImageUrls.MedicineBall33Url, R.string.mbalon_33, "D2_M5_01_18_Notas_72", "D2_M5_01_18_Reps_72", "D2_M5_01_18_Series_72", "D2_M5_01_18_Peso_72");
+        exerciseItems.add(item18);
+
+        ExerciseItem item19 = new ExerciseItem(TokenTable.MedicineBall34Token, R.string.mbalon_34, R.string.musculo_6, ExerciseImageUrls.MedicineBall34Url, R.string.mbalon_34, "D2_M5_01_19_Notas_73", "D2_M5_01_19_Reps_73", "D2_M5_01_19_Series_73", "D2_M5_01_19_Peso_73");
+        exerciseItems.add(item19);
+
+        ExerciseItem item20 = new ExerciseItem(TokenTable.MedicineBall35Token, R.string.mbalon_35, R.string.musculo_6, ExerciseImageUrls.MedicineBall35Url, R.string.mbalon_35, "D2_M5_01_20_Notas_74", "D2_M5_01_20_Reps_74", "D2_M5_01_20_Series_74", "D2_M5_01_20_Peso_74");
+        exerciseItems.add(item20);
+
+        ExerciseItem item21 = new ExerciseItem(TokenTable.MedicineBall36Token, R.string.mbalon_36, R.string.musculo_6, ExerciseImageUrls.MedicineBall36Url, R.string.mbalon_36, "D2_M5_01_21_Notas_75", "D2_M5_01_21_Reps_75", "D2_M5_01_21_Series_75", "D2_M5_01_21_Peso_75");
+        exerciseItems.add(item21);
+
+        ExerciseItem item22 = new ExerciseItem(TokenTable.MedicineBall37Token, R.string.mbalon_37, R.string.musculo_6, ExerciseImageUrls.MedicineBall37Url, R.string.mbalon_37, "D2_M5_01_22_Notas_76", "D2_M5_01_22_Reps_76", "D2_M5_01_22_Series_76", "D2_M5_01_22_Peso_76");
+        exerciseItems.add(item22);
+
+        ExerciseItem item23 = new ExerciseItem(TokenTable.MedicineBall39Token, R.string.mbalon_39, R.string.musculo_6, ExerciseImageUrls.MedicineBall39Url, R.string.mbalon_39, "D2_M5_01_23_Notas_77", "D2_M5_01_23_Reps_77", "D2_M5_01_23_Series_77", "D2_M5_01_23_Peso_77");
+        exerciseItems.add(item23);
+
+        ExerciseItem item24 = new ExerciseItem(TokenTable.MedicineBall54Token, R.string.mbalon_54, R.string.musculo_6, ExerciseImageUrls.MedicineBall54Url, R.string.mbalon_54, "D2_M5_01_24_Notas_78", "D2_M5_01_24_Reps_78", "D2_M5_01_24_Series_78", "D2_M5_01_24_Peso_78");
+        exerciseItems.add(item24);
+
+        ExerciseItem item25 = new ExerciseItem(TokenTable.MedicineBall57Token, R.string.mbalon_57, R.string.musculo_6, ExerciseImageUrls.MedicineBall57Url, R.string.mbalon_57, "D2_M5_01_25_Notas_79", "D2_M5_01_25_Reps_79", "D2_M5_01_25_Series_79", "D2_M5_01_25_Peso_79");
+        exerciseItems.add(item25);
+
+        ExerciseItem item26 = new ExerciseItem(TokenTable.MedicineBall58Token, R.string.mbalon_58, R.string.musculo_6, ExerciseImageUrls.MedicineBall58Url, R.string.mbalon_58, "D2_M5_01_26_Notas_80", "D2_M5_01_26_Reps_80", "D2_M5_01_26_Series_80", "D2_M5_01_26_Peso_80");
+        exerciseItems.add(item26);
+
+        ExerciseItem item27 = new ExerciseItem(TokenTable.MedicineBall59Token, R.string.mbalon_59, R.string.musculo_6, ExerciseImageUrls.MedicineBall59Url, R.string.mbalon_59, "D2_M5_01_27_Notas_81", "D2_M5_01_27_Reps_81", "D2_M5_01_27_Series_81", "D2_M5_01_27_Peso_81");
+        exerciseItems.add(item27);
+
+        ExerciseItem item28 = new ExerciseItem(TokenTable.MedicineBall61Token, R.string.mbalon_61, R.string.musculo_6, ExerciseImageUrls.MedicineBall61Url, R.string.mbalon_61, "D2_M5_01_28_Notas_82", "D2_M5_01_28_Reps_82", "D2_M5_01_28_Series_82", "D2_M5_01_28_Peso_82");
+        exerciseItems.add(item28);
+    }
+
+    /**
+     * Kept in a separate file from "spWords"; holds the boolean purchase flags read below.
+     */
+    private SharedPreferences getSettingsPrefs() {
+        return getActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * An ad shows only when none of the three product keys and none of the purchase key is true. A
+     * missing key reads as false, so with no stored flags the ad shows whenever one is loaded.
+     */
+    private void showInterstitialAdIfNeeded() {
+        // Verifica las claves para determinar si debes mostrar el anuncio
+        boolean shouldShowAd = !isProductKeySet(SubsActivity.firstProductKey)
+                && !isProductKeySet(SubsActivity.secondProductKey)
+                && !isProductKeySet(SubsActivity.thirdProductKey)
+                && !isPurchaseKeySet(SubsActivity.purchaseKey);
+
+        // Muestra el anuncio si es necesario y está disponible
+        if (shouldShowAd && interstitialAd != null) {
+            interstitialAd.show(getActivity());
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // The position maps directly to this list because the adapter was given exerciseItems
+        // itself.
+        ExerciseItem item = exerciseItems.get(position);
+
+        int word = item.getWord();
+        int pos = item.getPos();
+        String uri = item.getGif();
+        int texto = item.getTexto();
+        String notas = item.getNotas();
+        String video = item.getVideo();
+        String reps = item.getReps();
+        String series = item.getSeries();
+        String peso = item.getPeso();
+
+        // The selection is handed over through the "spWords" file rather than intent extras, so
+        // any reader depends on these exact key names.
+        SharedPreferences.Editor wordEdt = wordPrefs.edit();
+        wordEdt.putInt("word", word);
+        wordEdt.putInt("pos", pos);
+        wordEdt.putString("gif", uri);
+        wordEdt.putInt("texto", texto);
+        wordEdt.putString("notas", notas);
+        wordEdt.putString("video", video);
+        wordEdt.putString("reps", reps);
+        wordEdt.putString("series", series);
+        wordEdt.putString("peso", peso);
+        // apply() updates the in-memory preferences at once and writes to disk in the background,
+        // so reads in the same process after this call already see the new values.
+        wordEdt.apply();
+
+        // The ad check runs after the launch request, so the new screen is started whether or not
+        // an ad shows.
+        startActivity(new Intent(requireContext(), WordActivity.class));
+
+        // Muestra el anuncio intersticial si las condiciones son correctas
+        showInterstitialAdIfNeeded();
+    }
+
+    /**
+     * isPurchaseKeySet and isProductKeySet read the same file the same way, returning false for a
+     * missing key; they differ only in name.
+     */
+    public boolean isPurchaseKeySet(String keyToCheck) {
+        return getSettingsPrefs().getBoolean(keyToCheck, false);
+    }
+    public boolean isProductKeySet(String keyToCheck) {
+        return getSettingsPrefs().getBoolean(keyToCheck, false);
+    }
+}

@@ -1,0 +1,312 @@
+package app.exercise.list2;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strings.ExerciseImageUrls;
+import app.strings.TokenTable;
+
+import adapter.ExerciseAdapter2;
+
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.R;
+import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ExerciseItem;
+
+/**
+ * Shows a fixed list of 30 exercises. Tapping one stores its data in the "spWords" preferences and
+ * opens WordActivity, with an interstitial ad for users who have none of the purchase flags.
+ */
+public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.OnItemClickListener{
+
+    /**
+     * Stays null until a load succeeds, and is set back to null when a load fails, so every use
+     * must check for null.
+     */
+    private InterstitialAd interstitialAd;
+    private List<ExerciseItem> item;
+
+    private SharedPreferences wordPrefs;
+
+    /**
+     * The framework recreates fragments through this public no-argument constructor, so it must
+     * stay and take no arguments.
+     */
+    public ExerciseListFragment2() {
+    }
+
+    /**
+     * The load starts without waiting for initialization to finish, so early taps may find no ad
+     * ready and show nothing.
+     */
+    private void initializeAds() {
+        // Inicializar los anuncios
+        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
+            }
+        });
+
+        // Crear solicitud de anuncio
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Cargar anuncio intersticial
+        InterstitialAd.load(F(),
+                Z().getString(R.string.interstitial_ad_unit_id), // ID del anuncio intersticial desde strings.xml
+                adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                        // Clearing the field makes showInterstitialIfNeeded skip showing rather
+                        // than use an ad that failed.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        // The parameter hides the field, so the outer instance must be named to
+                        // store the loaded ad.
+                        ExerciseListFragment2.this.interstitialAd = interstitialAd;
+                    }
+                }
+        );
+    }
+
+
+    /**
+     * This file name must match the one the purchase flags are written to, or every flag reads as
+     * false and ads always show.
+     */
+    private SharedPreferences getPrefs() {
+        return x().getSharedPreferences("MyPrf2023_1", MODE_PRIVATE);
+    }
+
+    public boolean isEnabledInPrefs(String key) {
+        SharedPreferences preferences = getPrefs();
+        return preferences.getBoolean(key, false);
+    }
+
+    /**
+     * A missing key reads as false, so a fresh install counts as not purchased.
+     */
+    public boolean isPurchasedInPrefs(String d0) {
+        SharedPreferences prefs = getPrefs();
+
+
+        return  prefs.getBoolean(d0,false) ;
+
+
+    }
+
+
+    /**
+     * Shows an ad only when all four flags are false. A single true flag suppresses it.
+     * PURCHASE_KEY_4 goes through isEnabledInPrefs, but that reads the same file with the same
+     * false default.
+     */
+    private void showInterstitialIfNeeded() {
+        // Verifica si el usuario no ha comprado ninguno de los elementos
+        if (!isPurchasedInPrefs(SubsActivity.PURCHASE_KEY_1) && !isPurchasedInPrefs(SubsActivity.PURCHASE_KEY_3) &&
+                !isPurchasedInPrefs(SubsActivity.PURCHASE_KEY_2) && !isEnabledInPrefs(SubsActivity.PURCHASE_KEY_4)) {
+
+            // Check if interstitialAd is not null before attempting to show it
+            if (interstitialAd != null) {
+                interstitialAd.show( x() );
+            }
+        }
+    }
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each new view starts a fresh ad load, and its result replaces any ad already held.
+        View rootView = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
+        // Inicializar anuncios de Google
+        initializeAds();
+
+        // Assigned before the adapter gets its click listener, so onItemClick never sees this
+        // field unset.
+        wordPrefs = x().getSharedPreferences("spWords", MODE_PRIVATE);
+
+        item = new ArrayList<>();
+        RecyclerView recyclerView = rootView.findViewById( R.id.reciclador);
+        ExerciseAdapter2 adp = new ExerciseAdapter2(F(), item);
+        // Fixed size holds because the list is filled once in loadData and never changes
+        // afterwards.
+        recyclerView.setHasFixedSize(true);
+        adp.setOnItemClickListener(ExerciseListFragment2.this);
+        recyclerView.setItemAnimator( new DefaultItemAnimator());
+        // A span count of 1 makes the grid a single column.
+        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setAdapter(adp);
+        loadData();
+        return rootView;
+    }
+
+    /**
+     * Adds rows in display order, and the click position indexes this list directly. Every row
+     * reuses its title string as its text and shares musculo_12. Row n uses "_01_n" in its four
+     * key strings with suffix 54 + n. For example, row 1 gives "D3_M3_01_01_Notas_55" and row 30
+     * gives "D3_M3_01_30_Notas_84". Keep these strings distinct per row.
+     */
+    private void loadData() {
+
+// Rango 1 al 30
+
+        item.add( new ExerciseItem( TokenTable.TOKEN_03, R.string.mbalon_03,
+                R.string.musculo_12, ExerciseImageUrls.GIFO3,
+                R.string.mbalon_03, "D3_M3_01_01_Notas_55", "D3_M3_01_01_Reps_55","D3_M3_01_01_Series_55","D3_M3_01_01_Peso_55") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_08, R.string.mbalon_08,
+                R.string.musculo_12, ExerciseImageUrls.GIFO8,
+                R.string.mbalon_08, "D3_M3_01_02_Notas_56", "D3_M3_01_02_Reps_56","D3_M3_01_02_Series_56","D3_M3_01_02_Peso_56") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_09, R.string.mbalon_09,
+                R.string.musculo_12, ExerciseImageUrls.GIFO9,
+                R.string.mbalon_09, "D3_M3_01_03_Notas_57", "D3_M3_01_03_Reps_57","D3_M3_01_03_Series_57","D3_M3_01_03_Peso_57") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_11, R.string.mbalon_11,
+                R.string.musculo_12, ExerciseImageUrls.GIFO11,
+                R.string.mbalon_11, "D3_M3_01_04_Notas_58", "D3_M3_01_04_Reps_58","D3_M3_01_04_Series_58","D3_M3_01_04_Peso_58") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_12, R.string.mbalon_12,
+                R.string.musculo_12, ExerciseImageUrls.GIFO12,
+                R.string.mbalon_12, "D3_M3_01_05_Notas_59", "D3_M3_01_05_Reps_59","D3_M3_01_05_Series_59","D3_M3_01_05_Peso_59") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_15, R.string.mbalon_15,
+                R.string.musculo_12, ExerciseImageUrls.GIFO15,
+                R.string.mbalon_15, "D3_M3_01_06_Notas_60", "D3_M3_01_06_Reps_60","D3_M3_01_06_Series_60","D3_M3_01_06_Peso_60") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_16, R.string.mbalon_16,
+                R.string.musculo_12, ExerciseImageUrls.GIFO16,
+                R.string.mbalon_16, "D3_M3_01_07_Notas_61", "D3_M3_01_07_Reps_61","D3_M3_01_07_Series_61","D3_M3_01_07_Peso_61") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_18, R.string.mbalon_18,
+                R.string.musculo_12, ExerciseImageUrls.GIFO18,
+                R.string.mbalon_18, "D3_M3_01_08_Notas_62", "D3_M3_01_08_Reps_62","D3_M3_01_08_Series_62","D3_M3_01_08_Peso_62") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_19, R.string.mbalon_19,
+                R.string.musculo_12, ExerciseImageUrls.GIFO19,
+                R.string.mbalon_19, "D3_M3_01_09_Notas_63", "D3_M3_01_09_Reps_63","D3_M3_01_09_Series_63","D3_M3_01_09_Peso_63") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_22, R.string.mbalon_22,
+                R.string.musculo_12, ExerciseImageUrls.GIFO22,
+                R.string.mbalon_22, "D3_M3_01_10_Notas_64", "D3_M3_01_10_Reps_64","D3_M3_01_10_Series_64","D3_M3_01_10_Peso_64") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_23, R.string.mbalon_23,
+                R.string.musculo_12, ExerciseImageUrls.GIFO23,
+                R.string.mbalon_23, "D3_M3_01_11_Notas_65", "D3_M3_01_11_Reps_65","D3_M3_01_11_Series_65","D3_M3_01_11_Peso_65") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_24, R.string.mbalon_24,
+                R.string.musculo_12, ExerciseImageUrls.GIFO24,
+                R.string.mbalon_24, "D3_M3_01_12_Notas_66", "D3_M3_01_12_Reps_66","D3_M3_01_12_Series_66","D3_M3_01_12_Peso_66") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_25, R.string.mbalon_25,
+                R.string.musculo_12, ExerciseImageUrls.GIFO25,
+                R.string.mbalon_25, "D3_M3_01_13_Notas_67", "D3_M3_01_13_Reps_67","D3_M3_01_13_Series_67","D3_M3_01_13_Peso_67") );
+
+        item.add( new ExerciseItem( TokenTable.TOKEN_26, R.string.mbalon_26,
+                R.string.musculo_12, ExerciseImageUrls.GIFO26,
+                R.string.mbalon_26, "D3_M3_01_14_Notas_68", "D3_M3_01_14_Reps_68","D3_M3_01_14_Series_68","D3_M3_01_14_Peso_68") );
+
+        item.add( new ExerciseItem( TokenTable.TOKEN_27, R.string.mbalon_27,
+                R.string.musculo_12, ExerciseImageUrls.GIFO27,
+                R.string.mbalon_27, "D3_M3_01_15_Notas_69", "D3_M3_01_15_Reps_69","D3_M3_01_15_Series_69","D3_M3_01_15_Peso_69") );
+
+        item.add( new ExerciseItem( TokenTable.TOKEN_32, R.string.mbalon_32,
+                R.string.musculo_12, ExerciseImageUrls.GIFO32,
+                R.string.mbalon_32, "D3_M3_01_16_Notas_70", "D3_M3_01_16_Reps_70","D3_M3_01_16_Series_70","D3_M3_01_16_Peso_70") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_40, R.string.mbalon_40,
+                R.string.musculo_12, ExerciseImageUrls.GIFP40,
+                R.string.mbalon_40, "D3_M3_01_17_Notas_71", "D3_M3_01_17_Reps_71","D3_M3_01_17_Series_71","D3_M3_01_17_Peso_71") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_41, R.string.mbalon_41,
+                R.string.musculo_12, ExerciseImageUrls.GIFP41,
+                R.string.mbalon_41, "D3_M3_01_18_Notas_72", "D3_M3_01_18_Reps_72","D3_M3_01_18_Series_72","D3_M3_01_18_Peso_72") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_42, R.string.mbalon_42,
+                R.string.musculo_12, ExerciseImageUrls.GIFP42,
+                R.string.mbalon_42, "D3_M3_01_19_Notas_73", "D3_M3_01_19_Reps_73","D3_M3_01_19_Series_73","D3_M3_01_19_Peso_73") );
+
+        item.add( new ExerciseItem( TokenTable.TOKEN_43, R.string.mbalon_43,
+                R.string.musculo_12, ExerciseImageUrls.GIFQ43,
+                R.string.mbalon_43, "D3_M3_01_20_Notas_74", "D3_M3_01_20_Reps_74","D3_M3_01_20_Series_74","D3_M3_01_20_Peso_74") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_44, R.string.mbalon_44,
+                R.string.musculo_12, ExerciseImageUrls.GIFQ44,
+                R.string.mbalon_44, "D3_M3_01_21_Notas_75", "D3_M3_01_21_Reps_75","D3_M3_01_21_Series_75","D3_M3_01_21_Peso_75") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_46, R.string.mbalon_46,
+                R.string.musculo_12, ExerciseImageUrls.GIFQ46,
+                R.string.mbalon_46, "D3_M3_01_22_Notas_76", "D3_M3_01_22_Reps_76","D3_M3_01_22_Series_76","D3_M3_01_22_Peso_76") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_55, R.string.mbalon_55,
+                R.string.musculo_12, ExerciseImageUrls.GIFS55,
+                R.string.mbalon_55, "D3_M3_01_23_Notas_77", "D3_M3_01_23_Reps_77","D3_M3_01_23_Series_77","D3_M3_01_23_Peso_77") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_56, R.string.mbalon_56,
+                R.string.musculo_12, ExerciseImageUrls.GIFS56,
+                R.string.mbalon_56, "D3_M3_01_24_Notas_78", "D3_M3_01_24_Reps_78","D3_M3_01_24_Series_78","D3_M3_01_24_Peso_78") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_57, R.string.mbalon_57,
+                R.string.musculo_12, ExerciseImageUrls.GIFS57,
+                R.string.mbalon_57, "D3_M3_01_25_Notas_79", "D3_M3_01_25_Reps_79","D3_M3_01_25_Series_79","D3_M3_01_25_Peso_79") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_59, R.string.mbalon_59,
+                R.string.musculo_12, ExerciseImageUrls.GIFS59,
+                R.string.mbalon_59, "D3_M3_01_26_Notas_80", "D3_M3_01_26_Reps_80","D3_M3_01_26_Series_80","D3_M3_01_26_Peso_80") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_60, R.string.mbalon_60,
+                R.string.musculo_12, ExerciseImageUrls.GIFS60,
+                R.string.mbalon_60, "D3_M3_01_27_Notas_81", "D3_M3_01_27_Reps_81","D3_M3_01_27_Series_81","D3_M3_01_27_Peso_81") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_61, R.string.mbalon_61,
+                R.string.musculo_12, ExerciseImageUrls.GIFS61,
+                R.string.mbalon_61, "D3_M3_01_28_Notas_82", "D3_M3_01_28_Reps_82","D3_M3_01_28_Series_82","D3_M3_01_28_Peso_82") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_62, R.string.mbalon_62,
+                R.string.musculo_12, ExerciseImageUrls.GIFS62,
+                R.string.mbalon_62, "D3_M3_01_29_Notas_83", "D3_M3_01_29_Reps_83","D3_M3_01_29_Series_83","D3_M3_01_29_Peso_83") );
+        item.add( new ExerciseItem( TokenTable.TOKEN_63, R.string.mbalon_63,
+                R.string.musculo_12, ExerciseImageUrls.GIFS63,
+                R.string.mbalon_63, "D3_M3_01_30_Notas_84", "D3_M3_01_30_Reps_84","D3_M3_01_30_Series_84","D3_M3_01_30_Peso_84") );
+    }
+
+    @Override
+    public void onItemClick(View v, int pos) {
+        // pos comes from the adapter and must be within 0 to 29, or get throws.
+        ExerciseItem item2 = item.get(pos);
+        int wordN = item2.getWord();
+        int pos2 = item2.getPos();
+        String gif = item2.getGif();
+        int texto = item2.getTexto();
+        String notas = item2.getNotas();
+        String video = item2.getVideo(); //video
+        String reps = item2.getReps();
+        String series = item2.getSeries();
+        String peso = item2.getPeso();
+
+        // These key names are the only link to whatever reads "spWords", so renaming one breaks
+        // that reader. The previous tap's values are overwritten, not merged.
+        SharedPreferences.Editor editor = wordPrefs.edit();
+        editor.putInt("word", wordN);
+        editor.putInt("pos", pos2);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("notas", notas);
+        editor.putString("video", video);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+
+        // apply() writes to disk in the background but updates the in-memory values at once, so
+        // the activity started next in this process already reads the new values.
+        editor.apply();
+        startActivity( new Intent( F(), WordActivity.class));
+
+        // Runs after the activity is started, so the ad, if shown, appears over WordActivity.
+        showInterstitialIfNeeded();
+    }
+}

@@ -1,0 +1,185 @@
+package app.words;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import syrelin.fitnessballroutines.medicineballworkout.R;
+
+import com.felipecsl.gifimageview.library.GifImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.favorites.FavoritesStore;
+import app.model.Exercise;
+import imageloading.ImageLoader;
+
+/**
+ * Same row binding as WordListAdapter, used for favourites. This class declares its own static
+ * clickListener, separate from WordListAdapter's.
+ */
+public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapter.FavoriteViewHolder> {
+
+    static OnItemClickListener clickListener;
+    public List<Exercise> allWords = new ArrayList<Exercise>();
+    public ArrayList<Exercise> wordList = new ArrayList<Exercise>();
+    private final List<Exercise> words;
+    Context context;
+    FavoritesStore favorites;
+
+    /**
+     * words and wordList both hold the caller's list. The cast throws ClassCastException unless
+     * that list is an ArrayList.
+     */
+    public FavoriteWordAdapter(Context contxt, List<Exercise> wordlists) {
+        this.words = wordlists;
+        this.context = contxt;
+        this.favorites = new FavoritesStore(this.context);
+        this.wordList = (ArrayList<Exercise>) wordlists;
+    }
+
+    /**
+     * Reads the whole store on every call, once per bound row. Returns false when the store gives
+     * null or no entry matches.
+     */
+    public boolean isFavorite(Exercise Exercise) {
+
+        ArrayList<Exercise> favoriteExercises = favorites.getFavorites();
+
+        if (favoriteExercises != null) {
+            for (Exercise fave: favoriteExercises) {
+                if (fave.getWord() == Exercise.getWord()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onBindViewHolder(FavoriteViewHolder holder, int position) {
+        Exercise Exercise = words.get(position);
+
+        holder.wordText.setText(Exercise.getWord());
+        holder.posText.setText(Exercise.getPos());
+        ImageLoader.with(context).load(words.get(position).getGif()).into(holder.gifView);
+
+        // The tag must be "filled" or "empty", since the click handler reads it to decide between
+        // add and remove.
+        if (isFavorite(Exercise)) {
+            Drawable imgUnfilled = ResourcesCompat.getDrawable(
+                    context.getResources(),
+                    R.drawable.press, null);
+            imgUnfilled.setBounds( 0, 0, 24, 24 );
+            holder.favButton.setBackground(imgUnfilled);
+            holder.favButton.setTag("filled");
+        } else {
+            Drawable imgFilled = ResourcesCompat.getDrawable(
+                    context.getResources(),
+                    R.drawable.pres, null);
+            imgFilled.setBounds( 0, 0, 24, 24 );
+            holder.favButton.setBackground(imgFilled);
+            holder.favButton.setTag("empty");
+        }
+    }
+
+    @Override
+    public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row, parent, false);
+        return new FavoriteViewHolder(view);
+    }
+
+    public void setClickListener(OnItemClickListener itemClickListener) {
+        // Static field, so this replaces the listener for every FavoriteWordAdapter instance.
+        this.clickListener = itemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return words.size();
+    }
+
+    public class FavoriteViewHolder extends RecyclerView.ViewHolder
+            implements View.OnClickListener{
+        TextView wordText;
+        TextView posText;
+        ImageButton favButton;
+        GifImageView gifView;
+        CardView cardView;
+        /**
+         * Per holder, not per row. It flips on every click and is never reset in onBindViewHolder,
+         * so a recycled holder keeps the value from its previous row.
+         */
+        boolean favoriteToggled = false;
+
+        public FavoriteViewHolder(View itemView) {
+            super(itemView);
+
+            cardView = itemView.findViewById(R.id.cardViewID);
+            wordText = itemView.findViewById(R.id.txtView_Word);
+            posText = itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favButton = itemView.findViewById(R.id.imgButton_Favourite);
+            gifView = itemView.findViewById(R.id.gifImageView);
+            itemView.setOnClickListener(this);
+            favButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // Adds only when the tag is "empty" and favoriteToggled is false. Any other
+                    // click removes.
+                    if (favButton.getTag().toString().equalsIgnoreCase("empty") && !favoriteToggled) {
+
+                        // getAdapterPosition() can be NO_POSITION (-1) during removal or before
+                        // layout, and get(-1) then throws.
+                        favorites.addFavorite(words.get(getAdapterPosition()));
+
+                        favButton.setTag("filled");
+                        Drawable imgUnfilled = ResourcesCompat.getDrawable(
+                                v.getResources(),
+                                R.drawable.press, null);
+                        imgUnfilled.setBounds( 0, 0, 24, 24 );
+                        favButton.setBackground(imgUnfilled);
+                        Toast.makeText(itemView.getContext(), R.string.addToFavorites, Toast.LENGTH_SHORT).show();
+
+                    } else {
+
+                        // Removing from the store leaves the row in words and sends no notify, so
+                        // the row stays on screen with the empty icon.
+                        favorites.removeFavorite(words.get(getAdapterPosition()));
+
+                        favButton.setTag("empty");
+                        Drawable imgFilled = ResourcesCompat.getDrawable(
+                                v.getResources(),
+                                R.drawable.pres, null);
+                        imgFilled.setBounds( 0, 0, 24, 24 );
+                        favButton.setBackground(imgFilled);
+                    }
+
+                    favoriteToggled = !favoriteToggled;
+
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (clickListener != null) {
+                clickListener.onItemClick(view, getAdapterPosition());
+            }
+        }
+    }
+}

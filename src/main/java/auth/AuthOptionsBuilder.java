@@ -1,0 +1,16 @@
+package auth;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class AuthOptionsBuilder {
+    private String apiKey;
+
+    public AuthOptionsBuilder(String str) {
+        // A null or empty key throws here, so toOptions never sees an empty key.
+        this.apiKey = Preconditions.checkNotEmpty(str);
+    }
+
+    public final AuthOptions toOptions() {
+        return new AuthOptions(this.apiKey);
+    }
+}

@@ -1,0 +1,74 @@
+package auth;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.AuthCredential;
+
+import authapi.AuthFeatures;
+import authapi.CredentialRequest;
+import authapi.ReauthCredentialRequest;
+import authinternal.AuthResult;
+import authinternal.CredentialConverter;
+import authinternal.ResponseWrapper;
+import authinternal.UserInfo;
+
+/**
+ * Reauthenticates the session's user with a converted credential. It succeeds only if the reloaded
+ * user has the same uid.
+ */
+final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, AuthResult> {
+    private final ReauthCredentialRequest reauthCredential;
+
+    public ReauthenticateWithCredentialOperation(AuthCredential authCredential, String str) {
+        super(2);
+        Preconditions.checkNotNull(authCredential, "credential cannot be null");
+        // str is passed through to the converter. The request returned by withFlag(false), not the
+        // converted one, is what gets wrapped.
+        CredentialRequest credential = CredentialConverter.convert(authCredential, str);
+        credential = credential.withFlag(false);
+        this.reauthCredential = new ReauthCredentialRequest(credential);
+    }
+
+    @Override
+    public final String getOperationName() {
+        return "reauthenticateWithCredentialWithData";
+    }
+
+    @Override
+    public final TaskApiCall<AuthClient, Object> createApiCall() {
+        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
+        b = b.setAutoResolveMissingFeatures(false);
+        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        b = b.b((client,listener) ->{
+            this.callback= new ResultCallback<>(this,listener);
+            final boolean _isLinking = this.isLinking;
+            final AuthService clientService = client.getService();
+            // Read when the call runs; true sends only the inner credential on code 3, false the
+            // wrapper on code 103.
+            if(_isLinking){
+                clientService.reauthenticateWithCredential(reauthCredential.getCredential(),this.callbacks);
+            }
+            else{
+                clientService.reauthenticateWithCredentialWithData(reauthCredential,this.callbacks);
+            }
+        });
+        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
+        return taskApiCall;
+    }
+
+    @Override
+    public final void doExecute() {
+        final UserInfo userInfo = AuthHelper.fetchUser(this.context, this.apiKey);
+        // Uids are compared ignoring case. On a mismatch nothing is stored and the call fails with
+        // status 17024.
+        if(this.session.getUid().equalsIgnoreCase(userInfo.getUid())){
+            this.tokenStore.save(this.storage,userInfo);
+            this.complete(new ResponseWrapper(userInfo));
+        }else{
+            this.fail(new Status(17024));
+        }
+    }
+
+}

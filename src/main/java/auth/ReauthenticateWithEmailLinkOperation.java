@@ -1,0 +1,69 @@
+package auth;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.EmailAuthCredential;
+
+import authapi.AuthFeatures;
+import authapi.EmailLinkCredential;
+import authinternal.AuthResult;
+import authinternal.ResponseWrapper;
+import authinternal.UserInfo;
+
+/**
+ * Reauthenticates with an email credential. It succeeds only if the reloaded user has the
+ * session's uid.
+ */
+final class ReauthenticateWithEmailLinkOperation extends AuthOperation<Object, AuthResult> {
+    private final EmailLinkCredential emailLinkCredential;
+
+    public ReauthenticateWithEmailLinkOperation(EmailAuthCredential emailAuthCredential) {
+        super(2);
+        Preconditions.checkNotNull(emailAuthCredential, "credential cannot be null or empty");
+        // Built once here, so every run sends the same EmailLinkCredential.
+        this.emailLinkCredential = new EmailLinkCredential(emailAuthCredential);
+    }
+
+    @Override
+    public final String getOperationName() {
+        return "reauthenticateWithEmailLinkWithData";
+    }
+
+    @Override
+    public final TaskApiCall<AuthClient, Object> createApiCall() {
+        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
+        b = b.setAutoResolveMissingFeatures(false);
+        // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
+        // auto-resolved.
+        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        b = b.b((client,listener) ->{
+            this.callback = new ResultCallback<>(this, listener);
+            final boolean _isLinking = this.isLinking;
+            final AuthService clientService = client.getService();
+            // Read when the call runs; true sends only the inner credential on code 29, false the
+            // whole object on code 129.
+            if (_isLinking) {
+                clientService.linkEmailAuthCredential(emailLinkCredential.getEmailCredential(), this.callbacks);
+            } else {
+                clientService.reauthenticateWithEmailLink(emailLinkCredential, this.callbacks);
+            }
+        });
+        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
+        return taskApiCall;
+    }
+
+    @Override
+    public final void doExecute() {
+        final UserInfo userInfo = AuthHelper.fetchUser(this.context, this.apiKey);
+        // Uids are matched ignoring case; otherwise nothing is stored and the call fails with
+        // status 17024.
+        if (this.session.getUid().equalsIgnoreCase(userInfo.getUid())) {
+            this.tokenStore.save(this.storage,userInfo);
+            this.complete(new ResponseWrapper(userInfo));
+        } else {
+            this.fail(new Status(17024));
+        }
+    }
+}
