@@ -37,7 +37,7 @@ public final class SavedStateController {
             throw new IllegalStateException(("Restarter must be created only during owner's initialization stage").toString());
         }
         lifecycle.addObserver(new Recreator(owner));
-        savedStateRegistry.performAttach(lifecycle);
+        savedStateRegistry.performAttach$savedstate_release(lifecycle);
         // Marks attach as done, so performRestore attaches at most once.
         restored = true;
     }
@@ -51,7 +51,7 @@ public final class SavedStateController {
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
         }
-        savedStateRegistry.performRestore(savedState);
+        savedStateRegistry.performRestore$savedstate_release(savedState);
     }
 
     /**

@@ -1,0 +1,9 @@
+package common;
+
+public class ModelBase {
+    protected final String name;
+
+    public ModelBase(String name) {
+        this.name = name;
+    }
+}
