@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
+import com.bumptech.glide.Glide;
 import com.felipecsl.gifimageview.library.GifImageView;
 
 import java.util.ArrayList;
@@ -22,7 +23,6 @@ import java.util.List;
 
 import app.favorites.FavoritesStore;
 import app.model.Exercise;
-import imageloading.ImageLoader;
 
 /**
  * Same row binding as WordListAdapter, used for favourites. This class declares its own static
@@ -72,7 +72,7 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapte
 
         holder.wordText.setText(Exercise.getWord());
         holder.posText.setText(Exercise.getPos());
-        ImageLoader.with(context).load(words.get(position).getGif()).into(holder.gifView);
+        Glide.with(context).load(words.get(position).getGif()).into(holder.gifView);
 
         // The tag must be "filled" or "empty", since the click handler reads it to decide between
         // add and remove.

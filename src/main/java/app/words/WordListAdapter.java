@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
+import com.bumptech.glide.Glide;
 import com.felipecsl.gifimageview.library.GifImageView;
 
 import java.util.ArrayList;
@@ -22,7 +23,6 @@ import java.util.List;
 
 import app.favorites.FavoritesStore;
 import app.model.Exercise;
-import imageloading.ImageLoader;
 
 /**
  * Shows each Exercise as a list_row card with a GIF and a favourite button whose state lives in
@@ -33,7 +33,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
     static OnItemClickListener clickListener;
     public List<Exercise> allWords = new ArrayList<Exercise>();
     public ArrayList<Exercise> wordList = new ArrayList<Exercise>();
-    private final List<Exercise> words;
+    private final List<? extends Exercise> words;
     Context context;
     FavoritesStore favorites;
 
@@ -41,7 +41,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
      * words and wordList both hold the list the caller passed. The cast throws ClassCastException
      * unless that list is an ArrayList.
      */
-    public WordListAdapter(Context contxt, List<Exercise> wordlists) {
+    public WordListAdapter(Context contxt, List<? extends Exercise> wordlists) {
         this.words = wordlists;
         this.context = contxt;
         this.favorites = new FavoritesStore(this.context);
@@ -72,7 +72,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
 
         holder.wordText.setText(Exercise.getWord());
         holder.posText.setText(Exercise.getPos());
-        ImageLoader.with(context).load(words.get(position).getGif()).into(holder.gifView);
+        Glide.with(context).load(words.get(position).getGif()).into(holder.gifView);
 
         // The tag set here must be "filled" or "empty", because the button's click handler reads
         // it to choose between add and remove.

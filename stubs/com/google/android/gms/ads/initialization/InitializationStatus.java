@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's initialization status (ad service, not served by a
+// registry).
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
