@@ -24,25 +24,25 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import adconfig.AdLoadError;
-import adconfig.AdLoadRequest;
-import adsetup.InitCompleteListener;
-import adsetup.InitStatus;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import exerciselist.ExerciseAdapter;
-import exercisemodel.ExerciseItem;
-import fullscreenad.FullScreenAd;
-import fullscreenad.FullScreenAdCallback;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists nine exercises. A tap copies the chosen item into "spWords", opens WordActivity and then
  * shows an interstitial unless a subscription or ad-free flag is set.
  */
-public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnExerciseClickListener{
+public class ExerciseFragment extends Fragment implements WordListAdapter.OnItemClickListener{
 
     private List<ExerciseItem> exercises;
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private SharedPreferences prefs;
 
     /**
@@ -65,7 +65,7 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnExer
             if (!isSubscribed) {
                 isSubscribed = isSubscribedFlagSet(SubsActivity.thirdSubscriptionKey);
                 if (!isSubscribed) {
-                    boolean isAdFree = isAdFreeFlagSet(SubsActivity.adFreeKey);
+                    boolean isAdFree = isAdFreeFlagSet(SubsActivity.purchaseKey);
                     if (!isAdFree) {
                         // Show the interstitial ad
                         if (interstitialAd != null) {
@@ -191,25 +191,25 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnExer
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // Initialize the Mobile Ads SDK
-        MobileAds.initialize(requireActivity(), new InitCompleteListener() {
+        MobileAds.initialize(requireActivity(), new OnInitializationCompleteListener() {
             @Override
-            public void onInitComplete(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Ad initialization complete
             }
         });
 
         // Load the interstitial ad
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        // interstitialAd stays null until onLoaded runs. A failed load leaves it null, and
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // interstitialAd stays null until onAdLoaded runs. A failed load leaves it null, and
         // showAdIfNotSubscribed then shows nothing. One ad is loaded per onCreateView.
-        FullScreenAd.load(requireActivity(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new FullScreenAdCallback() {
+        InterstitialAd.load(requireActivity(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onFailedToLoad(AdLoadError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void onLoaded(FullScreenAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
@@ -221,7 +221,7 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnExer
         exercises = new ArrayList<>();
 
         RecyclerView myRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
-        ExerciseAdapter myAdapter = new ExerciseAdapter(requireActivity(), exercises);
+        WordListAdapter myAdapter = new WordListAdapter(requireActivity(), exercises);
 
         myRecyclerView.setHasFixedSize(true);
         myAdapter.setClickListener(this);
@@ -245,12 +245,12 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnExer
         int word = exerciseItem.getWord();
         int posId = exerciseItem.getPos();
         String gif = exerciseItem.getGif();
-        int descripcion = exerciseItem.getDescription();
-        String notas = exerciseItem.getNotes();
+        int descripcion = exerciseItem.getTexto();
+        String notas = exerciseItem.getNotas();
         String video = exerciseItem.getVideo();
         String reps = exerciseItem.getReps();
         String series = exerciseItem.getSeries();
-        String pesos = exerciseItem.getWeight();
+        String pesos = exerciseItem.getPeso();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("word", word);
