@@ -18,7 +18,7 @@ import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 
-import data.Constants;
+import app.strings.TokenTable;
 import app.strings.ExerciseImageUrls;
 
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +29,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adapter.ExerciseAdapter4;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
  * entry's fields into the "spWords" preferences and opens WordActivity, then shows an interstitial
  * unless a purchase flag is set.
  */
-public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnItemClickListener {
+public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private InterstitialAd interstitialAd;
     private SharedPreferences prefs;
@@ -51,7 +51,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
      * Purchase flags come from the "MyPrf2023_1" file, not the "spWords" file held in prefs.
      * Reading a flag from the wrong file returns false and shows ads.
      */
-    private SharedPreferences getPrefs() { return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);}
+    private SharedPreferences getPrefs() { return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);}
     /**
      * A missing key reads as false, so a flag that was never written counts as not purchased.
      */
@@ -73,7 +73,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         // Every entry here uses R.string.musculo_5, and the same mbalon string id appears twice in
         // each entry.
         item = new ExerciseItem(
-                Constants.MedicineBall03,
+                TokenTable.MedicineBall03Token,
                 R.string.mbalon_03,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall03Url,
@@ -85,7 +85,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall08,
+                TokenTable.MedicineBall08Token,
                 R.string.mbalon_08,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall08Url,
@@ -97,7 +97,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall09,
+                TokenTable.MedicineBall09Token,
                 R.string.mbalon_09,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall09Url,
@@ -109,7 +109,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall11,
+                TokenTable.MedicineBall11Token,
                 R.string.mbalon_11,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall11Url,
@@ -121,7 +121,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall12,
+                TokenTable.MedicineBall12Token,
                 R.string.mbalon_12,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall12Url,
@@ -133,7 +133,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall15,
+                TokenTable.MedicineBall15Token,
                 R.string.mbalon_15,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall15Url,
@@ -145,7 +145,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall16,
+                TokenTable.MedicineBall16Token,
                 R.string.mbalon_16,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall16Url,
@@ -157,7 +157,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall18,
+                TokenTable.MedicineBall18Token,
                 R.string.mbalon_18,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall18Url,
@@ -169,7 +169,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall19,
+                TokenTable.MedicineBall19Token,
                 R.string.mbalon_19,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall19Url,
@@ -181,7 +181,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall22,
+                TokenTable.MedicineBall22Token,
                 R.string.mbalon_22,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall22Url,
@@ -193,7 +193,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall23,
+                TokenTable.MedicineBall23Token,
                 R.string.mbalon_23,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall23Url,
@@ -205,7 +205,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall24,
+                TokenTable.MedicineBall24Token,
                 R.string.mbalon_24,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall24Url,
@@ -217,7 +217,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall25,
+                TokenTable.MedicineBall25Token,
                 R.string.mbalon_25,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall25Url,
@@ -229,7 +229,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall26,
+                TokenTable.MedicineBall26Token,
                 R.string.mbalon_26,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall26Url,
@@ -241,7 +241,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall27,
+                TokenTable.MedicineBall27Token,
                 R.string.mbalon_27,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall27Url,
@@ -253,7 +253,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall32,
+                TokenTable.MedicineBall32Token,
                 R.string.mbalon_32,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall32Url,
@@ -265,7 +265,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall40,
+                TokenTable.MedicineBall40Token,
                 R.string.mbalon_40,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall40Url,
@@ -277,7 +277,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall41,
+                TokenTable.MedicineBall41Token,
                 R.string.mbalon_41,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall41Url,
@@ -289,7 +289,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall42,
+                TokenTable.MedicineBall42Token,
                 R.string.mbalon_42,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall42Url,
@@ -301,7 +301,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall43,
+                TokenTable.MedicineBall43Token,
                 R.string.mbalon_43,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall43Url,
@@ -313,7 +313,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall44,
+                TokenTable.MedicineBall44Token,
                 R.string.mbalon_44,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall44Url,
@@ -325,7 +325,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall46,
+                TokenTable.MedicineBall46Token,
                 R.string.mbalon_46,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall46Url,
@@ -337,7 +337,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall55,
+                TokenTable.MedicineBall55Token,
                 R.string.mbalon_55,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall55Url,
@@ -349,7 +349,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall56,
+                TokenTable.MedicineBall56Token,
                 R.string.mbalon_56,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall56Url,
@@ -361,7 +361,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall57,
+                TokenTable.MedicineBall57Token,
                 R.string.mbalon_57,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall57Url,
@@ -373,7 +373,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall59,
+                TokenTable.MedicineBall59Token,
                 R.string.mbalon_59,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall59Url,
@@ -385,7 +385,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall60,
+                TokenTable.MedicineBall60Token,
                 R.string.mbalon_60,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall60Url,
@@ -397,7 +397,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall61,
+                TokenTable.MedicineBall61Token,
                 R.string.mbalon_61,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall61Url,
@@ -409,7 +409,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall62,
+                TokenTable.MedicineBall62Token,
                 R.string.mbalon_62,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall62Url,
@@ -421,7 +421,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exercises.add(item);
 
         item = new ExerciseItem(
-                Constants.MedicineBall63,
+                TokenTable.MedicineBall63Token,
                 R.string.mbalon_63,
                 R.string.musculo_5,
                 ExerciseImageUrls.MedicineBall63Url,
@@ -439,7 +439,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
         // The completion callback is empty, so the ad load below is issued without waiting for
         // initialization to finish.
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
             }
@@ -447,8 +447,8 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loading is asynchronous. interstitialAd stays null until onAdLoaded runs, so a tap made
         // before then opens the exercise with no ad.
-        InterstitialAd.load(F(),
-                Z().getString(R.string.interstitial_ad_unit_id), adRequest,
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
@@ -465,19 +465,19 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
 
         // This is the hand-off file that onItemClick writes before opening WordActivity. It must
         // be assigned before any click can arrive.
-        prefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every onCreateView means a recreated view starts empty and does not
         // repeat entries from the previous one. The list must exist before the adapter is built
         // and before loadExercises appends to it, otherwise add() throws a NullPointerException.
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-        ExerciseAdapter4 adapter = new ExerciseAdapter4(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         // Declares that changes to the items do not change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
         // Runs after the adapter is constructed with the list. No change notification is sent, so
         // the entries must be in place before the first layout pass.
@@ -520,22 +520,22 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
 
         // The activity is started before the ad check, so the exercise screen opens whether or not
         // an ad is shown.
-        startActivity(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
         showInterstitialAd();
     }
 
     // The interstitial is only shown when none of the purchase flags is set.
     private void showInterstitialAd() {
-        if (isFlagSet(SubsActivity.FIRST_SUBSCRIPTION_KEY)) return;
-        if (isFlagSet(SubsActivity.SECOND_SUBSCRIPTION_KEY)) return;
-        if (isFlagSet(SubsActivity.THIRD_SUBSCRIPTION_KEY)) return;
+        if (isFlagSet(SubsActivity.firstSubscriptionKey)) return;
+        if (isFlagSet(SubsActivity.secondSubscriptionKey)) return;
+        if (isFlagSet(SubsActivity.thirdSubscriptionKey)) return;
         // Premium is read with the same false default as the subscription flags. Any one of the
         // four being true skips the ad.
-        if (getBooleanPref(SubsActivity.PREMIUM_KEY)) return;
+        if (getBooleanPref(SubsActivity.purchaseKey)) return;
         // A null field means the ad is still loading or failed to load, and the tap proceeds with
         // no ad.
         if (interstitialAd != null) {
-            interstitialAd.show(x());
+            interstitialAd.show(requireActivity());
         }
     }
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adapter.ExerciseAdapter6;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ import static syrelin.fitnessballroutines.medicineballworkout.R.string.*;
 import static app.strings.ExerciseImageUrls.*;
 import static app.strings.TokenTable.*;
 
-public class ExerciseFragment3 extends Fragment implements ExerciseAdapter6.OnItemClickListener {
+public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnItemClickListener {
     private SharedPreferences wordPrefs;
     private List<ExerciseItem> exerciseList;
     private InterstitialAd interstitialAd;
 
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -51,11 +51,11 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter6.OnIt
     private void showInterstitialAd() {
         // A missing key reads as false, so a fresh install with none of these flags stored counts
         // as having no plan.
-        if (!isFlagEnabled(SubsActivity.FIRST_PLAN_KEY) && !isFlagEnabled(SubsActivity.SECOND_PLAN_KEY) && !isFlagEnabled(SubsActivity.THIRD_PLAN_KEY)) {
-            if (!isKeyEnabled(SubsActivity.PURCHASE_KEY)) {
+        if (!isFlagEnabled(SubsActivity.firstSubscriptionKey) && !isFlagEnabled(SubsActivity.secondSubscriptionKey) && !isFlagEnabled(SubsActivity.thirdSubscriptionKey)) {
+            if (!isKeyEnabled(SubsActivity.purchaseKey)) {
                 // Mostrar anuncio si todas las compras son falsas
                 if (interstitialAd != null) {
-                    interstitialAd.show(x());
+                    interstitialAd.show(requireActivity());
                 }
             }
         }
@@ -116,7 +116,7 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter6.OnIt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
         // Inicializar el SDK de AdMob
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // SDK de AdMob inicializado
@@ -127,7 +127,7 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter6.OnIt
 
         // Loading is asynchronous, so interstitialAd stays null until onAdLoaded runs, and taps
         // before then show no ad.
-        InterstitialAd.load(F(), Z().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Anuncio no cargado
@@ -142,16 +142,16 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter6.OnIt
         });
         // Holds only the last tapped exercise; each tap overwrites the same fixed keys in this
         // file.
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exerciseList = new ArrayList<>();
 
         RecyclerView recyclerView = root.findViewById(R.id.reciclador);
-        ExerciseAdapter6 exerciseAdapter = new ExerciseAdapter6(F(), exerciseList);
+        WordListAdapter exerciseAdapter = new WordListAdapter(requireContext(), exerciseList);
         recyclerView.setHasFixedSize(true);
-        exerciseAdapter.setOnItemClickListener(this);
+        exerciseAdapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        GridLayoutManager layoutManager = new GridLayoutManager(F(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(exerciseAdapter);
 
@@ -166,14 +166,14 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter6.OnIt
         // Assumes the adapter reports positions in the same order as exerciseList.
         ExerciseItem clickedExercise = exerciseList.get(position);
         int word = clickedExercise.getWord();       // ID del ejercicio
-        int pos = clickedExercise.getPosition();         // Posición del ejercicio
+        int pos = clickedExercise.getPos();         // Posición del ejercicio
         String gif = clickedExercise.getGif();       // GIF del ejercicio
-        int texto = clickedExercise.getText();         // Texto del ejercicio
-        String notas = clickedExercise.getNotes();   // Notas del ejercicio
+        int texto = clickedExercise.getTexto();         // Texto del ejercicio
+        String notas = clickedExercise.getNotas();   // Notas del ejercicio
         String video_url= clickedExercise.getVideo();  // Video del ejercicio
         String Reps = clickedExercise.getReps();
         String Series = clickedExercise.getSeries();
-        String Peso = clickedExercise.getWeight();
+        String Peso = clickedExercise.getPeso();
 
         // Guardar los atributos individualmente en SharedPreferences
         SharedPreferences.Editor editor = wordPrefs.edit();
@@ -195,7 +195,7 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter6.OnIt
         editor.apply();                       // Aplicar cambios en SharedPreferences
 
         // Iniciar WordActivity
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
         // The ad is requested after the activity starts, so it appears above the new screen.
         startActivity(intent);
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ExerciseAdapter3;
+import app.words.WordListAdapter;
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
@@ -21,6 +21,12 @@ import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +37,7 @@ import model.ExerciseItem;
  * Shows a fixed list of 30 exercises in one column. A tap saves the chosen item's values to the
  * "spWords" preferences, opens WordActivity and may then show an interstitial ad.
  */
-public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.ExerciseClickListener {
+public class ExerciseListFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     /**
      * Holds the "spWords" store that onItemClick writes to. This is a different file from
@@ -42,7 +48,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
      * Stays null until the load callback succeeds, and is set back to null if loading fails.
      * showInterstitialAd checks for null, so a tap before loading finishes shows no ad.
      */
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * The adapter indexes this list by position. onItemClick uses the click position as an index
      * here, so both must keep the same order.
@@ -59,28 +65,28 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
 
         // The callback body is empty, so nothing waits for initialization before the ad request
         // below is built and sent.
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(rl.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // Crear la solicitud de anuncio
-        ll.f_2 adRequest = new ll.f_2.a_2()
-                .c();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
         // Cargar el anuncio intersticial
-        wl.a_2.b(F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new wl.b_2() {
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(ll.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field on failure makes showInterstitialAd skip the ad.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(wl.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The parameter has the same name as the field, so the qualified this is
                         // needed to assign the field rather than the parameter itself.
                         ExerciseListFragment2.this.interstitialAd = interstitialAd;
@@ -89,18 +95,18 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         );
 
         // Opened before the list is built, so prefs is set before any click can reach onItemClick.
-        prefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
         // The list is handed over while still empty and only filled by loadExercises below. No
         // change notification follows the adds, so the filling must finish before the view is
         // returned and first laid out.
-        ExerciseAdapter3 adapter = new ExerciseAdapter3(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Cargar los ejercicios
@@ -119,7 +125,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
      */
     private void loadExercises() {
         // Ejercicio 1
-        ExerciseItem ejercicio1 = new ExerciseItem(TokenTable.MedicineBall03Word, R.string.mbalon_03, R.string.musculo_12,
+        ExerciseItem ejercicio1 = new ExerciseItem(TokenTable.MedicineBall03Token, R.string.mbalon_03, R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall03Url, R.string.mbalon_03,
                 "D4_M3_01_01_Notas_55",
                 "D4_M3_01_01_Reps_55",
@@ -128,7 +134,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio1);
 
         // Ejercicio 2
-        ExerciseItem ejercicio2 = new ExerciseItem(TokenTable.MedicineBall08Word,
+        ExerciseItem ejercicio2 = new ExerciseItem(TokenTable.MedicineBall08Token,
                 R.string.mbalon_08,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall08Url,
@@ -140,7 +146,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio2);
 
         // Ejercicio 3
-        ExerciseItem ejercicio3 = new ExerciseItem(TokenTable.MedicineBall09Word, R.string.mbalon_09,
+        ExerciseItem ejercicio3 = new ExerciseItem(TokenTable.MedicineBall09Token, R.string.mbalon_09,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall09Url,
                 R.string.mbalon_09,
@@ -151,7 +157,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio3);
 
         // Ejercicio 4
-        ExerciseItem ejercicio4 = new ExerciseItem(TokenTable.MedicineBall11Word, R.string.mbalon_11,
+        ExerciseItem ejercicio4 = new ExerciseItem(TokenTable.MedicineBall11Token, R.string.mbalon_11,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall11Url,
                 R.string.mbalon_11,
@@ -162,7 +168,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio4);
 
         // Ejercicio 5
-        ExerciseItem ejercicio5 = new ExerciseItem(TokenTable.MedicineBall12Word, R.string.mbalon_12,
+        ExerciseItem ejercicio5 = new ExerciseItem(TokenTable.MedicineBall12Token, R.string.mbalon_12,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall12Url,
                 R.string.mbalon_12,
@@ -173,7 +179,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio5);
 
         // Ejercicio 6
-        ExerciseItem ejercicio6 = new ExerciseItem(TokenTable.MedicineBall15Word, R.string.mbalon_15,
+        ExerciseItem ejercicio6 = new ExerciseItem(TokenTable.MedicineBall15Token, R.string.mbalon_15,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall15Url,
                 R.string.mbalon_15,
@@ -184,7 +190,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio6);
 
         // Ejercicio 7
-        ExerciseItem ejercicio7 = new ExerciseItem(TokenTable.MedicineBall16Word, R.string.mbalon_16,
+        ExerciseItem ejercicio7 = new ExerciseItem(TokenTable.MedicineBall16Token, R.string.mbalon_16,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall16Url,
                 R.string.mbalon_16,
@@ -195,7 +201,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio7);
 
         // Ejercicio 8
-        ExerciseItem ejercicio8 = new ExerciseItem(TokenTable.MedicineBall18Word, R.string.mbalon_18,
+        ExerciseItem ejercicio8 = new ExerciseItem(TokenTable.MedicineBall18Token, R.string.mbalon_18,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall18Url,
                 R.string.mbalon_18,
@@ -206,7 +212,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio8);
 
         // Ejercicio 9
-        ExerciseItem ejercicio9 = new ExerciseItem(TokenTable.MedicineBall19Word, R.string.mbalon_19,
+        ExerciseItem ejercicio9 = new ExerciseItem(TokenTable.MedicineBall19Token, R.string.mbalon_19,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall19Url,
                 R.string.mbalon_19,
@@ -217,7 +223,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio9);
 
         // Ejercicio 10
-        ExerciseItem ejercicio10 = new ExerciseItem(TokenTable.MedicineBall22Word,R.string.mbalon_22,
+        ExerciseItem ejercicio10 = new ExerciseItem(TokenTable.MedicineBall22Token,R.string.mbalon_22,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall22Url,
                 R.string.mbalon_22,
@@ -228,7 +234,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio10);
 
         // Ejercicio 11
-        ExerciseItem ejercicio11 = new ExerciseItem(TokenTable.MedicineBall23Word, R.string.mbalon_23,
+        ExerciseItem ejercicio11 = new ExerciseItem(TokenTable.MedicineBall23Token, R.string.mbalon_23,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall23Url,
                 R.string.mbalon_23,
@@ -239,7 +245,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio11);
 
         // Ejercicio 12
-        ExerciseItem ejercicio12 = new ExerciseItem(TokenTable.MedicineBall24Word, R.string.mbalon_24,
+        ExerciseItem ejercicio12 = new ExerciseItem(TokenTable.MedicineBall24Token, R.string.mbalon_24,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall24Url, R.string.mbalon_24,
                 "D4_M3_01_12_Notas_66",
                 "D4_M3_01_12_Reps_66",
@@ -248,7 +254,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio12);
 
         // Ejercicio 13
-        ExerciseItem ejercicio13 = new ExerciseItem(TokenTable.MedicineBall25Word, R.string.mbalon_25,
+        ExerciseItem ejercicio13 = new ExerciseItem(TokenTable.MedicineBall25Token, R.string.mbalon_25,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall25Url,
                 R.string.mbalon_25,
@@ -259,7 +265,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio13);
 
         // Ejercicio 14
-        ExerciseItem ejercicio14 = new ExerciseItem(TokenTable.MedicineBall26Word, R.string.mbalon_26,
+        ExerciseItem ejercicio14 = new ExerciseItem(TokenTable.MedicineBall26Token, R.string.mbalon_26,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall26Url,
                 R.string.mbalon_26,
@@ -270,7 +276,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio14);
 
         // Ejercicio 15
-        ExerciseItem ejercicio15 = new ExerciseItem(TokenTable.MedicineBall27Word, R.string.mbalon_27,
+        ExerciseItem ejercicio15 = new ExerciseItem(TokenTable.MedicineBall27Token, R.string.mbalon_27,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall27Url,
                 R.string.mbalon_27,
@@ -281,7 +287,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio15);
 
         // Ejercicio 16
-        ExerciseItem ejercicio16 = new ExerciseItem(TokenTable.MedicineBall32Word,
+        ExerciseItem ejercicio16 = new ExerciseItem(TokenTable.MedicineBall32Token,
                 R.string.mbalon_32,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall32Url,
@@ -293,7 +299,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio16);
 
         // Ejercicio 17
-        ExerciseItem ejercicio17 = new ExerciseItem(TokenTable.MedicineBall40Word, R.string.mbalon_40,
+        ExerciseItem ejercicio17 = new ExerciseItem(TokenTable.MedicineBall40Token, R.string.mbalon_40,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall40Url,
                 R.string.mbalon_40,
@@ -304,7 +310,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio17);
 
         // Ejercicio 18
-        ExerciseItem ejercicio18 = new ExerciseItem(TokenTable.MedicineBall41Word,
+        ExerciseItem ejercicio18 = new ExerciseItem(TokenTable.MedicineBall41Token,
                 R.string.mbalon_41,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall41Url,
@@ -316,7 +322,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio18);
 
         // Ejercicio 19
-        ExerciseItem ejercicio19 = new ExerciseItem(TokenTable.MedicineBall42Word,
+        ExerciseItem ejercicio19 = new ExerciseItem(TokenTable.MedicineBall42Token,
                 R.string.mbalon_42,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall42Url,
@@ -328,7 +334,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio19);
 
         // Ejercicio 20
-        ExerciseItem ejercicio20 = new ExerciseItem(TokenTable.MedicineBall43Word,
+        ExerciseItem ejercicio20 = new ExerciseItem(TokenTable.MedicineBall43Token,
                 R.string.mbalon_43,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall43Url,
@@ -340,7 +346,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio20);
 
         // Ejercicio 21
-        ExerciseItem ejercicio21 = new ExerciseItem(TokenTable.MedicineBall44Word,
+        ExerciseItem ejercicio21 = new ExerciseItem(TokenTable.MedicineBall44Token,
                 R.string.mbalon_44,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall44Url,
@@ -352,7 +358,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio21);
 
         // Ejercicio 22
-        ExerciseItem ejercicio22 = new ExerciseItem(TokenTable.MedicineBall46Word,
+        ExerciseItem ejercicio22 = new ExerciseItem(TokenTable.MedicineBall46Token,
                 R.string.mbalon_46,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall46Url,
@@ -364,7 +370,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio22);
 
         // Ejercicio 23
-        ExerciseItem ejercicio23 = new ExerciseItem(TokenTable.MedicineBall55Word,
+        ExerciseItem ejercicio23 = new ExerciseItem(TokenTable.MedicineBall55Token,
                 R.string.mbalon_55,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall55Url,
@@ -376,7 +382,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio23);
 
         // Ejercicio 24
-        ExerciseItem ejercicio24 = new ExerciseItem(TokenTable.MedicineBall56Word,
+        ExerciseItem ejercicio24 = new ExerciseItem(TokenTable.MedicineBall56Token,
                 R.string.mbalon_56,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall56Url,
@@ -388,7 +394,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio24);
 
         // Ejercicio 25
-        ExerciseItem ejercicio25 = new ExerciseItem(TokenTable.MedicineBall57Word,
+        ExerciseItem ejercicio25 = new ExerciseItem(TokenTable.MedicineBall57Token,
                 R.string.mbalon_57,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall57Url,
@@ -400,7 +406,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio25);
 
         // Ejercicio 26
-        ExerciseItem ejercicio26 = new ExerciseItem(TokenTable.MedicineBall59Word,
+        ExerciseItem ejercicio26 = new ExerciseItem(TokenTable.MedicineBall59Token,
                 R.string.mbalon_59,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall59Url,
@@ -412,7 +418,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio26);
 
         // Ejercicio 27
-        ExerciseItem ejercicio27 = new ExerciseItem(TokenTable.MedicineBall60Word,
+        ExerciseItem ejercicio27 = new ExerciseItem(TokenTable.MedicineBall60Token,
                 R.string.mbalon_60,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall60Url,
@@ -424,7 +430,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio27);
 
         // Ejercicio 28
-        ExerciseItem ejercicio28 = new ExerciseItem(TokenTable.MedicineBall61Word,
+        ExerciseItem ejercicio28 = new ExerciseItem(TokenTable.MedicineBall61Token,
                 R.string.mbalon_61,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall61Url,
@@ -436,7 +442,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio28);
 
         // Ejercicio 29
-        ExerciseItem ejercicio29 = new ExerciseItem(TokenTable.MedicineBall62Word, R.string.mbalon_62,
+        ExerciseItem ejercicio29 = new ExerciseItem(TokenTable.MedicineBall62Token, R.string.mbalon_62,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall62Url,
                 R.string.mbalon_62,
@@ -447,7 +453,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(ejercicio29);
 
         // Ejercicio 30
-        ExerciseItem ejercicio30 = new ExerciseItem(TokenTable.MedicineBall63Word, R.string.mbalon_63,
+        ExerciseItem ejercicio30 = new ExerciseItem(TokenTable.MedicineBall63Token, R.string.mbalon_63,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall63Url,
                 R.string.mbalon_63,
@@ -474,21 +480,21 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         // Every value of the item is written in one edit. A later tap overwrites all nine keys, so
         // no value from the previously chosen exercise is left behind.
         editor.putInt("word", exerciseItem.getWord());
-        editor.putInt("pos", exerciseItem.getPosition());
+        editor.putInt("pos", exerciseItem.getPos());
         editor.putString("gif", exerciseItem.getGif());
-        editor.putInt("texto", exerciseItem.getTextRes());
-        editor.putString("notas", exerciseItem.getNotes());
+        editor.putInt("texto", exerciseItem.getTexto());
+        editor.putString("notas", exerciseItem.getNotas());
         editor.putString("video", exerciseItem.getVideo());
         editor.putString("reps", exerciseItem.getReps());
         editor.putString("series", exerciseItem.getSeries());
-        editor.putString("peso", exerciseItem.getWeight());
+        editor.putString("peso", exerciseItem.getPeso());
         // apply() updates the in-memory values at once and writes to disk in the background. Any
         // reader of "spWords" in this process sees the new values as soon as the next activity
         // starts. Doing this before starting the activity keeps that order.
         editor.apply();
 
         // Inicia la actividad WordActivity
-        U1(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // Muestra el anuncio intersticial
         showInterstitialAd();
@@ -530,7 +536,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
      */
     private SharedPreferences getPrefs() {
         // Devuelve las preferencias compartidas con el nombre "MyPrf2023_1"
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
 
@@ -542,10 +548,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         // The ad is shown only if none of the three subscription keys is true and the flag is
         // false. Any one true value stops the ad. All four reads go to "MyPrf2023_1", so they are
         // independent of the values just written to "spWords".
-        if (!isSubscribed(SubsActivity.d0) &&
-                !isSubscribed(SubsActivity.e0) &&
-                !isSubscribed(SubsActivity.f0) &&
-                !isFlagEnabled(SubsActivity.j0)) {
+        if (!isSubscribed(SubsActivity.firstSubscriptionKey) &&
+                !isSubscribed(SubsActivity.secondSubscriptionKey) &&
+                !isSubscribed(SubsActivity.thirdSubscriptionKey) &&
+                !isFlagEnabled(SubsActivity.purchaseKey)) {
 
             // The ad is missing if loading failed or has not finished yet. In that case the tap
             // only opens WordActivity.
@@ -553,7 +559,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
                 // This runs after the activity start has been requested, so the ad is shown after
                 // WordActivity is opened. The field is not cleared here, so the same object is
                 // used again on later taps.
-                interstitialAd.e(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }

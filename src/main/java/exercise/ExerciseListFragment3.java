@@ -27,7 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter5;
+import app.words.WordListAdapter;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 import model.ExerciseItem;
@@ -37,7 +37,7 @@ import model.ExerciseItem;
      **************************************************************************************************************************************
      */
 
-public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.OnExerciseClickListener{
+public class ExerciseListFragment3 extends Fragment implements WordListAdapter.OnItemClickListener{
     /**
      * Items are held in exercises, whose index is the adapter position, and a click hands the
      * chosen item to WordActivity through the "spWords" preferences.
@@ -50,7 +50,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
      * file that wordPrefs points to.
      */
     private SharedPreferences getWordPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
     /**
      * A key that was never written reads as false, so a missing flag counts as not set.
@@ -64,14 +64,14 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
      */
     private void showInterstitialIfAllowed() {
         // No mostrar el anuncio si alguno de los indicadores de SubsActivity está activo
-        if (isPrefFlagSet(SubsActivity.firstSubscriptionKey) || isPrefFlagSet(SubsActivity.secondSubscriptionKey) || isPrefFlagSet(SubsActivity.thirdSubscriptionKey) || isFlagSet(SubsActivity.fourthSubscriptionKey))
+        if (isPrefFlagSet(SubsActivity.firstSubscriptionKey) || isPrefFlagSet(SubsActivity.secondSubscriptionKey) || isPrefFlagSet(SubsActivity.thirdSubscriptionKey) || isFlagSet(SubsActivity.purchaseKey))
         {
 
         } else {
             // The load in onCreateView is asynchronous, so this can still be null when the user
             // taps.
             if (interstitialAd != null) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -80,7 +80,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
      * for the same key.
      */
     public boolean isPrefFlagSet(String flagName) {
-        SharedPreferences prefs = x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
         return prefs.getBoolean(flagName, false);
     }
     /**
@@ -187,7 +187,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(syrelin.fitnessballroutines.medicineballworkout.R.layout.fragment_ejercicio_mirutina, container, false);
         //ADMOB
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -195,7 +195,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
         // The result arrives later through the callback, so interstitialAd is only set once
         // loading has finished.
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(F(), Z().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Clearing the field on failure makes showInterstitialIfAllowed skip the ad
@@ -210,20 +210,20 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
             }
         });
         // Obtenemos el SharedPreferences
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is made on every onCreateView, so recreating the view does not add the 28
         // entries twice. It must exist before the adapter is built, because the adapter is given
         // this list.
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(syrelin.fitnessballroutines.medicineballworkout.R.id.reciclador);
-        ExerciseAdapter5 adapter = new ExerciseAdapter5(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         // The item count is meant to stay fixed after loadExercises, so the layout size does not
         // depend on the adapter contents.
         recyclerView.setHasFixedSize(true);
-        adapter.setOnExerciseClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays the items out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
         // This runs after setAdapter, so the adapter is already holding the list that this call
         // fills.
@@ -264,7 +264,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
         // apply() writes asynchronously but updates the in-memory values at once. Reads of these
         // keys made later in the same process see the new values.
         editor.apply();
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
         startActivity(intent);
         // The interstitial is requested after WordActivity is started, so the ad is shown on top
         // of the new activity.

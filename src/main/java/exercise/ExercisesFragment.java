@@ -13,20 +13,25 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ExerciseAdapter6;
+import app.words.WordListAdapter;
 
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ll.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import models.ExerciseItem;
+import model.ExerciseItem;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
@@ -36,7 +41,7 @@ import app.strings.TokenTable;
  * item's fields in the "spWords" preferences, starts WordActivity, and may then show an
  * interstitial ad.
  */
-public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnItemClickListener {
+public class ExercisesFragment extends Fragment implements WordListAdapter.OnItemClickListener {
     /**
      * This field is assigned only in onCreateView, so onItemClick depends on the view having been
      * created first.
@@ -51,14 +56,14 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
     /**
      * This stays null until an ad load succeeds, and goes back to null when a load fails.
      */
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Opens the "MyPrf2023_1" file on each call. It is a separate file from "spWords", which
      * onItemClick writes to.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -69,10 +74,10 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
         if (!isFlagEnabled(SubsActivity.firstSubscriptionKey)
                 && !isFlagEnabled(SubsActivity.secondSubscriptionKey)
                 && !isFlagEnabled(SubsActivity.thirdSubscriptionKey)
-                && !isFlagSet(SubsActivity.premiumKey)) {
+                && !isFlagSet(SubsActivity.purchaseKey)) {
             // This check covers a load that has not finished yet and a load that failed.
             if (interstitialAd != null) {
-                interstitialAd.e(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -86,7 +91,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
      * four keys. Copying a block without renumbering would make two items share keys.
      */
     private void loadExercises() {
-        String token1 = TokenTable.MedicineBall06;
+        String token1 = TokenTable.MedicineBall06Token;
         int word1 = R.string.mbalon_06;
         int pos1 = R.string.musculo_7;
         String gif1 = ExerciseImageUrls.MedicineBall06Url;
@@ -102,7 +107,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
         // The position in this list is the position passed to onItemClick.
         exercises.add(t1);
 
-        String token2 = TokenTable.MedicineBall13;
+        String token2 = TokenTable.MedicineBall13Token;
         int word2 = R.string.mbalon_13;
         int pos2 = R.string.musculo_7;
         String gif2 = ExerciseImageUrls.MedicineBall13Url;
@@ -115,7 +120,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos2, gif2, texto_id2, notas2, reps2, series2, peso2);
         exercises.add(t2);
 
-        String token3 = TokenTable.MedicineBall14;
+        String token3 = TokenTable.MedicineBall14Token;
         int word3 = R.string.mbalon_14;
         int pos3 = R.string.musculo_7;
         String gif3 = ExerciseImageUrls.MedicineBall14Url;
@@ -128,7 +133,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos3, gif3, texto_id3, notas3, reps3, series3, peso3);
         exercises.add(t3);
 
-        String token4 = TokenTable.MedicineBall16;
+        String token4 = TokenTable.MedicineBall16Token;
         int word4 = R.string.mbalon_16;
         int pos4 = R.string.musculo_7;
         String gif4 = ExerciseImageUrls.MedicineBall16Url;
@@ -141,7 +146,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos4, gif4, texto_id4, notas4, reps4, series4, peso4);
         exercises.add(t4);
 
-        String token5 = TokenTable.MedicineBall18;
+        String token5 = TokenTable.MedicineBall18Token;
         int word5 = R.string.mbalon_18;
         int pos5 = R.string.musculo_7;
         String gif5 = ExerciseImageUrls.MedicineBall18Url;
@@ -154,7 +159,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos5, gif5, texto_id5, notas5, reps5, series5, peso5);
         exercises.add(t5);
 
-        String token6 = TokenTable.MedicineBall21;
+        String token6 = TokenTable.MedicineBall21Token;
         int word6 = R.string.mbalon_21;
         int pos6 = R.string.musculo_7;
         String gif6 = ExerciseImageUrls.MedicineBall21Url;
@@ -167,7 +172,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos6, gif6, texto_id6, notas6, reps6, series6, peso6);
         exercises.add(t6);
 
-        String token7 = TokenTable.MedicineBall22;
+        String token7 = TokenTable.MedicineBall22Token;
         int word7 = R.string.mbalon_22;
         int pos7 = R.string.musculo_7;
         String gif7 = ExerciseImageUrls.MedicineBall22Url;
@@ -180,7 +185,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos7, gif7, texto_id7, notas7, reps7, series7, peso7);
         exercises.add(t7);
 
-        String token8 = TokenTable.MedicineBall23;
+        String token8 = TokenTable.MedicineBall23Token;
         int word8 = R.string.mbalon_23;
         int pos8 = R.string.musculo_7;
         String gif8 = ExerciseImageUrls.MedicineBall23Url;
@@ -193,7 +198,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos8, gif8, texto_id8, notas8, reps8, series8, peso8);
         exercises.add(t8);
 
-        String token9 = TokenTable.MedicineBall24;
+        String token9 = TokenTable.MedicineBall24Token;
         int word9 = R.string.mbalon_24;
         int pos9 = R.string.musculo_7;
         String gif9 = ExerciseImageUrls.MedicineBall24Url;
@@ -206,7 +211,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos9, gif9, texto_id9, notas9, reps9, series9, peso9);
         exercises.add(t9);
 
-        String token10 = TokenTable.MedicineBall25;
+        String token10 = TokenTable.MedicineBall25Token;
         int word10 = R.string.mbalon_25;
         int pos10 = R.string.musculo_7;
         String gif10 = ExerciseImageUrls.MedicineBall25Url;
@@ -219,7 +224,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos10, gif10, texto_id10, notas10, reps10, series10, peso10);
         exercises.add(t10);
 
-        String token11 = TokenTable.MedicineBall26;
+        String token11 = TokenTable.MedicineBall26Token;
         int word11 = R.string.mbalon_26;
         int pos11 = R.string.musculo_7;
         String gif11 = ExerciseImageUrls.MedicineBall26Url;
@@ -232,7 +237,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos11, gif11, texto_id11, notas11, reps11, series11, peso11);
         exercises.add(t11);
 
-        String token12 = TokenTable.MedicineBall27;
+        String token12 = TokenTable.MedicineBall27Token;
         int word12 = R.string.mbalon_27;
         int pos12 = R.string.musculo_7;
         String gif12 = ExerciseImageUrls.MedicineBall27Url;
@@ -245,7 +250,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos12, gif12, texto_id12, notas12, reps12, series12, peso12);
         exercises.add(t12);
 
-        String token13 = TokenTable.MedicineBall28;
+        String token13 = TokenTable.MedicineBall28Token;
         int word13 = R.string.mbalon_28;
         int pos13 = R.string.musculo_7;
         String gif13 = ExerciseImageUrls.MedicineBall28Url;
@@ -258,7 +263,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos13, gif13, texto_id13, notas13, reps13, series13, peso13);
         exercises.add(t13);
 
-        String token14 = TokenTable.MedicineBall38;
+        String token14 = TokenTable.MedicineBall38Token;
         int word14 = R.string.mbalon_38;
         int pos14 = R.string.musculo_7;
         String gif14 = ExerciseImageUrls.MedicineBall38Url;
@@ -271,7 +276,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos14, gif14, texto_id14, notas14, reps14, series14, peso14);
         exercises.add(t14);
 
-        String token15 = TokenTable.MedicineBall39;
+        String token15 = TokenTable.MedicineBall39Token;
         int word15 = R.string.mbalon_39;
         int pos15 = R.string.musculo_7;
         String gif15 = ExerciseImageUrls.MedicineBall39Url;
@@ -284,7 +289,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos15, gif15, texto_id15, notas15, reps15, series15, peso15);
         exercises.add(t15);
 
-        String token16 = TokenTable.MedicineBall44;
+        String token16 = TokenTable.MedicineBall44Token;
         int word16 = R.string.mbalon_44;
         int pos16 = R.string.musculo_7;
         String gif16 = ExerciseImageUrls.MedicineBall44Url;
@@ -297,7 +302,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos16, gif16, texto_id16, notas16, reps16, series16, peso16);
         exercises.add(t16);
 
-        String token17 = TokenTable.MedicineBall45;
+        String token17 = TokenTable.MedicineBall45Token;
         int word17 = R.string.mbalon_45;
         int pos17 = R.string.musculo_7;
         String gif17 = ExerciseImageUrls.MedicineBall45Url;
@@ -310,7 +315,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos17, gif17, texto_id17, notas17, reps17, series17, peso17);
         exercises.add(t17);
 
-        String token18 = TokenTable.MedicineBall46;
+        String token18 = TokenTable.MedicineBall46Token;
         int word18 = R.string.mbalon_46;
         int pos18 = R.string.musculo_7;
         String gif18 = ExerciseImageUrls.MedicineBall46Url;
@@ -323,7 +328,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos18, gif18, texto_id18, notas18, reps18, series18, peso18);
         exercises.add(t18);
 
-        String token19 = TokenTable.MedicineBall47;
+        String token19 = TokenTable.MedicineBall47Token;
         int word19 = R.string.mbalon_47;
         int pos19 = R.string.musculo_7;
         String gif19 = ExerciseImageUrls.MedicineBall47Url;
@@ -336,7 +341,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos19, gif19, texto_id19, notas19, reps19, series19, peso19);
         exercises.add(t19);
 
-        String token20 = TokenTable.MedicineBall48;
+        String token20 = TokenTable.MedicineBall48Token;
         int word20 = R.string.mbalon_48;
         int pos20 = R.string.musculo_7;
         String gif20 = ExerciseImageUrls.MedicineBall48Url;
@@ -349,7 +354,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos20, gif20, texto_id20, notas20, reps20, series20, peso20);
         exercises.add(t20);
 
-        String token21 = TokenTable.MedicineBall49;
+        String token21 = TokenTable.MedicineBall49Token;
         int word21 = R.string.mbalon_49;
         int pos21 = R.string.musculo_7;
         String gif21 = ExerciseImageUrls.MedicineBall49Url;
@@ -362,7 +367,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos21, gif21, texto_id21, notas21, reps21, series21, peso21);
         exercises.add(t21);
 
-        String token22 = TokenTable.MedicineBall50;
+        String token22 = TokenTable.MedicineBall50Token;
         int word22 = R.string.mbalon_50;
         int pos22 = R.string.musculo_7;
         String gif22 = ExerciseImageUrls.MedicineBall50Url;
@@ -375,7 +380,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos22, gif22, texto_id22, notas22, reps22, series22, peso22);
         exercises.add(t22);
 
-        String token23 = TokenTable.MedicineBall51;
+        String token23 = TokenTable.MedicineBall51Token;
         int word23 = R.string.mbalon_51;
         int pos23 = R.string.musculo_7;
         String gif23 = ExerciseImageUrls.MedicineBall51Url;
@@ -388,7 +393,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos23, gif23, texto_id23, notas23, reps23, series23, peso23);
         exercises.add(t23);
 
-        String token24 = TokenTable.MedicineBall52;
+        String token24 = TokenTable.MedicineBall52Token;
         int word24 = R.string.mbalon_52;
         int pos24 = R.string.musculo_7;
         String gif24 = ExerciseImageUrls.MedicineBall52Url;
@@ -401,7 +406,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos24, gif24, texto_id24, notas24, reps24, series24, peso24);
         exercises.add(t24);
 
-        String token25 = TokenTable.MedicineBall54;
+        String token25 = TokenTable.MedicineBall54Token;
         int word25 = R.string.mbalon_54;
         int pos25 = R.string.musculo_7;
         String gif25 = ExerciseImageUrls.MedicineBall54Url;
@@ -414,7 +419,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos25, gif25, texto_id25, notas25, reps25, series25, peso25);
         exercises.add(t25);
 
-        String token26 = TokenTable.MedicineBall55;
+        String token26 = TokenTable.MedicineBall55Token;
         int word26 = R.string.mbalon_55;
         int pos26 = R.string.musculo_7;
         String gif26 = ExerciseImageUrls.MedicineBall55Url;
@@ -427,7 +432,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos26, gif26, texto_id26, notas26, reps26, series26, peso26);
         exercises.add(t26);
 
-        String token27 = TokenTable.MedicineBall56;
+        String token27 = TokenTable.MedicineBall56Token;
         int word27 = R.string.mbalon_56;
         int pos27 = R.string.musculo_7;
         String gif27 = ExerciseImageUrls.MedicineBall56Url;
@@ -440,7 +445,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos27, gif27, texto_id27, notas27, reps27, series27, peso27);
         exercises.add(t27);
 
-        String token28 = TokenTable.MedicineBall57;
+        String token28 = TokenTable.MedicineBall57Token;
         int word28 = R.string.mbalon_57;
         int pos28 = R.string.musculo_7;
         String gif28 = ExerciseImageUrls.MedicineBall57Url;
@@ -453,7 +458,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos28, gif28, texto_id28, notas28, reps28, series28, peso28);
         exercises.add(t28);
 
-        String token29 = TokenTable.MedicineBall58;
+        String token29 = TokenTable.MedicineBall58Token;
         int word29 = R.string.mbalon_58;
         int pos29 = R.string.musculo_7;
         String gif29 = ExerciseImageUrls.MedicineBall58Url;
@@ -466,7 +471,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos29, gif29, texto_id29, notas29, reps29, series29, peso29);
         exercises.add(t29);
 
-        String token30 = TokenTable.MedicineBall59;
+        String token30 = TokenTable.MedicineBall59Token;
         int word30 = R.string.mbalon_59;
         int pos30 = R.string.musculo_7;
         String gif30 = ExerciseImageUrls.MedicineBall59Url;
@@ -479,7 +484,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos30, gif30, texto_id30, notas30, reps30, series30, peso30);
         exercises.add(t30);
 
-        String token31 = TokenTable.MedicineBall60;
+        String token31 = TokenTable.MedicineBall60Token;
         int word31 = R.string.mbalon_60;
         int pos31 = R.string.musculo_7;
         String gif31 = ExerciseImageUrls.MedicineBall60Url;
@@ -492,7 +497,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos31, gif31, texto_id31, notas31, reps31, series31, peso31);
         exercises.add(t31);
 
-        String token32 = TokenTable.MedicineBall61;
+        String token32 = TokenTable.MedicineBall61Token;
         int word32 = R.string.mbalon_61;
         int pos32 = R.string.musculo_7;
         String gif32 = ExerciseImageUrls.MedicineBall61Url;
@@ -505,7 +510,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos32, gif32, texto_id32, notas32, reps32, series32, peso32);
         exercises.add(t32);
 
-        String token33 = TokenTable.MedicineBall62;
+        String token33 = TokenTable.MedicineBall62Token;
         int word33 = R.string.mbalon_62;
         int pos33 = R.string.musculo_7;
         String gif33 = ExerciseImageUrls.MedicineBall62Url;
@@ -518,7 +523,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
                 pos33, gif33, texto_id33, notas33, reps33, series33, peso33);
         exercises.add(t33);
 
-        String token34 = TokenTable.MedicineBall63;
+        String token34 = TokenTable.MedicineBall63Token;
         int word34 = R.string.mbalon_63;
         int pos34 = R.string.musculo_7;
         String gif34 = ExerciseImageUrls.MedicineBall63Url;
@@ -548,28 +553,28 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
         View r = inflater.inflate(R.layout.fragment_ejercicio_mirutina,
                 container, false);
         // The initialization result is ignored. The callback body is left empty.
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(rl.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        ll.f_2 adRequest = new ll.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The ad load runs asynchronously, so the field may still be null when the first tap
         // arrives.
-        wl.a_2.b(F(), Z()
+        InterstitialAd.load(requireContext(), getResources()
                         .getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new wl.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(wl.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Keeps the loaded ad so that showInterstitialAd can use it later.
                         interstitialAd = ad;
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field makes showInterstitialAd skip showing an ad after a
                         // failed load.
                         interstitialAd = null;
@@ -578,7 +583,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
         );
 
         // This is the preferences file that onItemClick writes the selected exercise into.
-        prefs = x().getSharedPreferences("spWords",
+        prefs = requireActivity().getSharedPreferences("spWords",
                 Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
@@ -588,15 +593,15 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
         RecyclerView recyclerview = (RecyclerView)r.findViewById(R.id.reciclador);
         // The adapter receives the list while it is still empty. loadExercises fills that same
         // list further down.
-        ExerciseAdapter6 adapter = new ExerciseAdapter6(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         // Item changes do not alter the size of the RecyclerView itself.
         recyclerview.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerview.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid manager lays the items out as a
         // plain vertical list.
-        recyclerview.setLayoutManager(new GridLayoutManager(F(),
+        recyclerview.setLayoutManager(new GridLayoutManager(requireContext(),
                 1));
         recyclerview.setAdapter(adapter);
         // Runs after setAdapter. The items go into the list the adapter was built with.
@@ -645,8 +650,8 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter6.OnIt
 
         // The preferences have to be written before this launch, because the values travel through
         // "spWords" and the intent carries no extras.
-        Intent s = new Intent(F(), WordActivity.class);
-        U1(s);
+        Intent s = new Intent(requireContext(), WordActivity.class);
+        startActivity(s);
 
         // The ad is requested after the activity start, so it is shown on top of the screen being
         // opened. It is not shown in place of that screen.

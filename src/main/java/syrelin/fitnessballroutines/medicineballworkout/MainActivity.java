@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
+            exercise.TabsFragment.class,
     };
 
     private ListView list;
