@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import syrelin.fitnessballroutines.medicineballworkout.Tools.MyRutina.dia1.activity.MyRutAct1;
+
 /**
  * The launcher: a plain list of the screens that nothing else reaches. A fragment opens in the
  * container over the list and back returns to the list; an activity is started.
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
+            MyRutAct1.class,
     };
 
     private ListView list;
