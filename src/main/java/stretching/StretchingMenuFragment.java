@@ -49,7 +49,7 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
      * in one place only would change who sees ads there.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
     private void showAdIfDue() {
         // The ad shows only when all three subscription flags and the purchase flag read false. A
@@ -59,7 +59,7 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
             // This field stays null until the load callback succeeds, and is set back to null on
             // failure, so a click before loading finishes shows nothing.
             if (interstitialAd != null) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -108,7 +108,7 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
 
         // The completion status is ignored, and the ad request below is made right away without
         // waiting for this callback.
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus status) {
 
@@ -120,7 +120,7 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
 
         // A new interstitial is requested every time the view is created. The ad unit id comes
         // from string resources.
-        InterstitialAd.load(F(),
+        InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
@@ -155,25 +155,25 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
 
         // Views are matched by identity against the fields set in onCreateView.
         if (v == m1Button) {
-            intent = new Intent(F(), M1ActivityEst.class);
+            intent = new Intent(requireContext(), M1ActivityEst.class);
         } else if (v == m2Button) {
-            intent = new Intent(F(), M2ActivityEst.class);
+            intent = new Intent(requireContext(), M2ActivityEst.class);
         } else if (v == m3Button) {
-            intent = new Intent(F(), M3ActivityEst.class);
+            intent = new Intent(requireContext(), M3ActivityEst.class);
         } else if (v == m4Button) {
-            intent = new Intent(F(), M4ActivityEst.class);
+            intent = new Intent(requireContext(), M4ActivityEst.class);
         } else if (v == m5Button) {
-            intent = new Intent(F(), M5ActivityEst.class);
+            intent = new Intent(requireContext(), M5ActivityEst.class);
         } else if (v == m6Button) {
-            intent = new Intent(F(), M6ActivityEst.class);
+            intent = new Intent(requireContext(), M6ActivityEst.class);
         } else if (v == m7Button) {
-            intent = new Intent(F(), M7ActivityEst.class);
+            intent = new Intent(requireContext(), M7ActivityEst.class);
         } else if (v == m8Button) {
-            intent = new Intent(F(), M8ActivityEst.class);
+            intent = new Intent(requireContext(), M8ActivityEst.class);
         } else if (v == allButton) {
-            intent = new Intent(F(), AllActivityEst.class);
+            intent = new Intent(requireContext(), AllActivityEst.class);
         } else if (v == favouriteButton) {
-            intent = new Intent(F(), FavouriteListActivity.class);
+            intent = new Intent(requireContext(), FavouriteListActivity.class);
         } else {
             // For any other view, nothing is started and no ad is shown.
             return;

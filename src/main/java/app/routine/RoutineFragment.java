@@ -45,7 +45,7 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
      * flags.
      */
     private SharedPreferences getRoutinePrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -66,12 +66,12 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
         if(!isFlagEnabled(SubsActivity.firstSubscriptionKey) &&
                 !isFlagEnabled(SubsActivity.secondSubscriptionKey) &&
                 !isFlagEnabled(SubsActivity.thirdSubscriptionKey) &&
-                !isFlagSet(SubsActivity.premiumKey)){
+                !isFlagSet(SubsActivity.purchaseKey)){
             // This field is null until the load callback delivers an ad, and it is reset to null
             // if loading fails. A click before loading finishes, or after a failure, opens the
             // list without an ad.
             if ((interstitialAd != null)) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -80,7 +80,7 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mi_rutina, container, false);
 
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -89,8 +89,8 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
         AdRequest adRequest = new AdRequest.Builder().build();
         // A new load starts each time the view is created. The result arrives asynchronously in
         // the field and replaces any earlier ad.
-        InterstitialAd.load(F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -129,7 +129,7 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
 
         // Checkbox N is bound to key "MiRdiaN" in "MiRutinaLWM". A key that is not yet stored
         // shows the box unticked.
-        prefs = x().getSharedPreferences("MiRutinaLWM", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("MiRutinaLWM", Context.MODE_PRIVATE);
         checkBox1.setChecked(prefs.getBoolean("MiRdia1", false));
         checkBox2.setChecked(prefs.getBoolean("MiRdia2", false));
         checkBox3.setChecked(prefs.getBoolean("MiRdia3", false));
@@ -210,37 +210,37 @@ public void onClick(View v) {
         // nothing.
         switch (v.getId()) {
         case R.id.button1:
-        intent = new Intent(F(), FavouriteListActivity1.class);
+        intent = new Intent(requireContext(), FavouriteListActivity1.class);
         startActivity(intent);
         showAdIfAllowed();
         break;
         case R.id.button2:
-        intent = new Intent(F(), FavouriteListActivity2.class);
+        intent = new Intent(requireContext(), FavouriteListActivity2.class);
         startActivity(intent);
         showAdIfAllowed();
         break;
         case R.id.button3:
-        intent = new Intent(F(), FavouriteListActivity3.class);
+        intent = new Intent(requireContext(), FavouriteListActivity3.class);
         startActivity(intent);
         showAdIfAllowed();
         break;
         case R.id.button4:
-        intent = new Intent(F(), FavouriteListActivity4.class);
+        intent = new Intent(requireContext(), FavouriteListActivity4.class);
         startActivity(intent);
         showAdIfAllowed();
         break;
         case R.id.button5:
-        intent = new Intent(F(), FavouriteListActivity5.class);
+        intent = new Intent(requireContext(), FavouriteListActivity5.class);
         startActivity(intent);
         showAdIfAllowed();
         break;
         case R.id.button6:
-        intent = new Intent(F(), FavouriteListActivity6.class);
+        intent = new Intent(requireContext(), FavouriteListActivity6.class);
         startActivity(intent);
         showAdIfAllowed();
         break;
         case R.id.button7:
-        intent = new Intent(F(), FavouriteListActivity7.class);
+        intent = new Intent(requireContext(), FavouriteListActivity7.class);
         startActivity(intent);
         showAdIfAllowed();
         break;

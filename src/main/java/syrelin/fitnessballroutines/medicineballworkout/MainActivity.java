@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentManager;
 public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
+            app.routine.RoutineFragment.class,
+            stretching.StretchingMenuFragment.class,
     };
 
     private ListView list;
