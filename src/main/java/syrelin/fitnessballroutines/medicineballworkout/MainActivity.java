@@ -21,6 +21,8 @@ public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
             exercise.TabsFragment.class,
+            app.routine.RoutineFragment.class,
+            stretching.StretchingMenuFragment.class,
             MyRutAct1.class,
     };
 
