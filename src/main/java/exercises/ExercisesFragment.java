@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import syrelin.fitnessballroutines.medicineballworkout.Ejercicios.Ejer.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
 import java.util.ArrayList;
@@ -21,16 +21,16 @@ import java.util.List;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import model.Exercise;
-import adapter.ExerciseAdapter;
+import app.model.Exercise;
+import app.words.WordListAdapter;
 
 /**
  * Shows a two-column grid of medicine ball exercises. A click stores the chosen exercise in the
  * "spWords" preferences, then opens WordActivity.
  */
-public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnItemClickListener {
+public class ExercisesFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
-    ExerciseAdapter adapter;
+    WordListAdapter adapter;
     private SharedPreferences prefs;
     /*variable que hace referencia a la lista que contiene las palabras*/
     private List<Exercise> exercises;
@@ -116,7 +116,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnIte
         View view = inflater.inflate(R.layout.fragment_ejercicios, container, false);
 
         /*se inicializa la variable prefs*/
-        prefs = F().getSharedPreferences(
+        prefs = requireContext().getSharedPreferences(
                 "spWords", Context.MODE_PRIVATE);
         /*se inicializa la lista para llenar el reciclerView*/
         exercises = new ArrayList<>();
@@ -125,15 +125,15 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnIte
         RecyclerView myRecyclerView= (RecyclerView) view.findViewById(R.id.recicladort);
 
         /*se crea el adaptador y se le pasa la lista*/
-        adapter = new ExerciseAdapter(F(), exercises);
+        adapter = new WordListAdapter(requireContext(), exercises);
         // This promises that the RecyclerView's own size does not change when the adapter's
         // contents change.
         myRecyclerView.setHasFixedSize(true);
         // Clicks come back to this fragment's onItemClick with the adapter position.
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         myRecyclerView.setItemAnimator(new DefaultItemAnimator());
         /*se especifica el tipo de layout que se requiere*/
-        myRecyclerView.setLayoutManager(new GridLayoutManager(F(),2));
+        myRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(),2));
 
         /*se especifica la lista a mostrar*/
         myRecyclerView.setAdapter(adapter);
@@ -161,15 +161,15 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnIte
         /*se da valor a la palabra seleccionada, se extrae el identificador, se obtiene la posición*/
         exercise = exercises.get(position);
         // pos is the value stored in the Exercise, not the clicked position passed in as position.
-        word = exercise.getWordId();
-        pos = exercise.getPosition();
-        gif = exercise.getGifUrl();
-        texto =  exercise.getTextId();
-        video = exercise.getVideoUrl();
-        notas = exercise.getNotes();
+        word = exercise.getWord();
+        pos = exercise.getPos();
+        gif = exercise.getGif();
+        texto =  exercise.getTexto();
+        video = exercise.getVideo();
+        notas = exercise.getNotas();
         reps =  exercise.getReps();
         series = exercise.getSeries();
-        peso = exercise.getWeight();
+        peso = exercise.getPeso();
 
         /*se guardan los datos en prefs para la actividad donde se usan los parámetros*/
         SharedPreferences.Editor myprefs = prefs.edit();
@@ -190,7 +190,7 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnIte
         myprefs.commit();
 
         /*se llama a la actividad de Word para mostrar los datos finales*/
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
         // This launches a new activity on every click. Repeated taps can open more than one
         // instance.
         startActivity(intent);

@@ -15,24 +15,24 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import syrelin.fitnessballroutines.medicineballworkout.Ejercicios.Ejer.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ExerciseAdapter;
+import app.words.WordListAdapter;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import models.Exercise;
+import app.model.Exercise;
 
 /**
  * Fragment that lists the exercises in a two-column grid. Clicking one stores its details in the
  * "spWords" preferences and opens WordActivity.
  */
-public class ExercisesFragment extends Fragment implements ExerciseAdapter.ExerciseClickListener {
+public class ExercisesFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
-    ExerciseAdapter adapter;
+    WordListAdapter adapter;
     private List<Exercise> exercises;
     private SharedPreferences preferences;
 
@@ -46,9 +46,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
 
         // Every entry takes the same muscle string, musculo_7. The TokenTable and
         // ExerciseImageUrls constants carry the same suffix as the entry's mbalon string.
-        Exercise Bronce = new Exercise(TokenTable.MBALON_06,
+        Exercise Bronce = new Exercise(TokenTable.MedicineBall06Token,
                 R.string.mbalon_06, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_06,
+                ExerciseImageUrls.MedicineBall06Url,
                 R.string.mbalon_06,
                 "M6_01_02_Notas_56",
                 "M6_01_02_Reps_56",
@@ -57,9 +57,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
         exercises.add(Bronce);
 
 
-        Exercise plata = new Exercise(TokenTable.MBALON_13,
+        Exercise plata = new Exercise(TokenTable.MedicineBall13Token,
                 R.string.mbalon_13, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_13,
+                ExerciseImageUrls.MedicineBall13Url,
                 R.string.mbalon_13,
                 "M6_01_03_Notas_57",
                 "M6_01_03_Reps_57",
@@ -67,9 +67,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_03_Peso_57");
         exercises.add(plata);
 
-        Exercise oro = new Exercise(TokenTable.MBALON_14,
+        Exercise oro = new Exercise(TokenTable.MedicineBall14Token,
                 R.string.mbalon_14, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_14,
+                ExerciseImageUrls.MedicineBall14Url,
                 R.string.mbalon_14,
                 "M6_01_04_Notas_58",
                 "M6_01_04_Reps_58",
@@ -77,9 +77,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_04_Peso_58");
         exercises.add(oro);
 
-        Exercise diamante = new Exercise(TokenTable.MBALON_16,
+        Exercise diamante = new Exercise(TokenTable.MedicineBall16Token,
                 R.string.mbalon_16, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_16,
+                ExerciseImageUrls.MedicineBall16Url,
                 R.string.mbalon_16,
                 "M6_01_05_Notas_59",
                 "M6_01_05_Reps_59",
@@ -87,9 +87,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_05_Peso_59");
         exercises.add(diamante);
 
-        Exercise halo = new Exercise(TokenTable.MBALON_18,
+        Exercise halo = new Exercise(TokenTable.MedicineBall18Token,
                 R.string.mbalon_18, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_18,
+                ExerciseImageUrls.MedicineBall18Url,
                 R.string.mbalon_18,
                 "M6_01_06_Notas_60",
                 "M6_01_06_Reps_60",
@@ -97,9 +97,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_06_Peso_60");
         exercises.add(halo);
 
-        Exercise torso = new Exercise(TokenTable.MBALON_21,
+        Exercise torso = new Exercise(TokenTable.MedicineBall21Token,
                 R.string.mbalon_21, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_21,
+                ExerciseImageUrls.MedicineBall21Url,
                 R.string.mbalon_21,
                 "M6_01_07_Notas_61",
                 "M6_01_07_Reps_61",
@@ -107,9 +107,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_07_Peso_61");
         exercises.add(torso);
 
-        Exercise espalda = new Exercise(TokenTable.MBALON_22,
+        Exercise espalda = new Exercise(TokenTable.MedicineBall22Token,
                 R.string.mbalon_22, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_22,
+                ExerciseImageUrls.MedicineBall22Url,
                 R.string.mbalon_22,
                 "M6_01_08_Notas_62",
                 "M6_01_08_Reps_62",
@@ -117,9 +117,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_08_Peso_62");
         exercises.add(espalda);
 
-        Exercise entr = new Exercise(TokenTable.MBALON_23,
+        Exercise entr = new Exercise(TokenTable.MedicineBall23Token,
                 R.string.mbalon_23, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_23,
+                ExerciseImageUrls.MedicineBall23Url,
                 R.string.mbalon_23,
                 "M6_01_09_Notas_63",
                 "M6_01_09_Reps_63",
@@ -127,9 +127,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_09_Peso_63");
         exercises.add(entr);
 
-        Exercise sentvian = new Exercise(TokenTable.MBALON_24,
+        Exercise sentvian = new Exercise(TokenTable.MedicineBall24Token,
                 R.string.mbalon_24, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_24,
+                ExerciseImageUrls.MedicineBall24Url,
                 R.string.mbalon_24,
                 "M6_01_10_Notas_64",
                 "M6_01_10_Reps_64",
@@ -137,9 +137,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_10_Peso_64");
         exercises.add(sentvian);
 
-        Exercise isquio = new Exercise(TokenTable.MBALON_25,
+        Exercise isquio = new Exercise(TokenTable.MedicineBall25Token,
                 R.string.mbalon_25, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_25,
+                ExerciseImageUrls.MedicineBall25Url,
                 R.string.mbalon_25,
                 "M6_01_11_Notas_65",
                 "M6_01_11_Reps_65",
@@ -147,9 +147,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_11_Peso_65");
         exercises.add(isquio);
 
-        Exercise pantori = new Exercise(TokenTable.MBALON_26,
+        Exercise pantori = new Exercise(TokenTable.MedicineBall26Token,
                 R.string.mbalon_26, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_26,
+                ExerciseImageUrls.MedicineBall26Url,
                 R.string.mbalon_26,
                 "M6_01_12_Notas_66",
                 "M6_01_12_Reps_66",
@@ -157,9 +157,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_12_Peso_66");
         exercises.add(pantori);
 
-        Exercise semi = new Exercise(TokenTable.MBALON_27,
+        Exercise semi = new Exercise(TokenTable.MedicineBall27Token,
                 R.string.mbalon_27, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_27,
+                ExerciseImageUrls.MedicineBall27Url,
                 R.string.mbalon_27,
                 "M6_01_13_Notas_67",
                 "M6_01_13_Reps_67",
@@ -167,9 +167,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_13_Peso_67");
         exercises.add(semi);
 
-        Exercise sup = new Exercise(TokenTable.MBALON_28,
+        Exercise sup = new Exercise(TokenTable.MedicineBall28Token,
                 R.string.mbalon_28, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_28,
+                ExerciseImageUrls.MedicineBall28Url,
                 R.string.mbalon_28,
                 "M6_01_14_Notas_68",
                 "M6_01_14_Reps_68",
@@ -177,9 +177,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_14_Peso_68");
         exercises.add(sup);
 
-        Exercise deltant = new Exercise(TokenTable.MBALON_38,
+        Exercise deltant = new Exercise(TokenTable.MedicineBall38Token,
                 R.string.mbalon_38, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_38,
+                ExerciseImageUrls.MedicineBall38Url,
                 R.string.mbalon_38,
                 "M6_01_15_Notas_69",
                 "M6_01_15_Reps_69",
@@ -187,9 +187,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_15_Peso_69");
         exercises.add(deltant);
 
-        Exercise deltlat = new Exercise(TokenTable.MBALON_39,
+        Exercise deltlat = new Exercise(TokenTable.MedicineBall39Token,
                 R.string.mbalon_39, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_39,
+                ExerciseImageUrls.MedicineBall39Url,
                 R.string.mbalon_39,
                 "M6_01_16_Notas_70",
                 "M6_01_16_Reps_70",
@@ -197,9 +197,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_16_Peso_70");
         exercises.add(deltlat);
 
-        Exercise presb = new Exercise(TokenTable.MBALON_44,
+        Exercise presb = new Exercise(TokenTable.MedicineBall44Token,
                 R.string.mbalon_44, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_44,
+                ExerciseImageUrls.MedicineBall44Url,
                 R.string.mbalon_44,
                 "M6_01_17_Notas_71",
                 "M6_01_17_Reps_71",
@@ -207,9 +207,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_17_Peso_71");
         exercises.add(presb);
 
-        Exercise femenino = new Exercise(TokenTable.MBALON_45,
+        Exercise femenino = new Exercise(TokenTable.MedicineBall45Token,
                 R.string.mbalon_45, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_45,
+                ExerciseImageUrls.MedicineBall45Url,
                 R.string.mbalon_45,
                 "M6_01_18_Notas_72",
                 "M6_01_18_Reps_72",
@@ -217,9 +217,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_18_Peso_72");
         exercises.add(femenino);
 
-        Exercise dorsalplata = new Exercise(TokenTable.MBALON_46,
+        Exercise dorsalplata = new Exercise(TokenTable.MedicineBall46Token,
                 R.string.mbalon_46, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_46,
+                ExerciseImageUrls.MedicineBall46Url,
                 R.string.mbalon_46,
                 "M6_01_19_Notas_73",
                 "M6_01_19_Reps_73",
@@ -227,9 +227,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_19_Peso_73");
         exercises.add(dorsalplata);
 
-        Exercise dorsaloro = new Exercise(TokenTable.MBALON_47,
+        Exercise dorsaloro = new Exercise(TokenTable.MedicineBall47Token,
                 R.string.mbalon_47, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_47,
+                ExerciseImageUrls.MedicineBall47Url,
                 R.string.mbalon_47,
                 "M6_01_20_Notas_74",
                 "M6_01_20_Reps_74",
@@ -238,36 +238,36 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
         exercises.add(dorsaloro);
         // The order of entries here is the order of grid cells, so moving an entry changes which
         // exercise a given position opens.
-        Exercise coracobra = new Exercise(TokenTable.MBALON_48,
+        Exercise coracobra = new Exercise(TokenTable.MedicineBall48Token,
                 R.string.mbalon_48, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_48,
+                ExerciseImageUrls.MedicineBall48Url,
                 R.string.mbalon_48,
                 "M6_01_21_Notas_75",
                 "M6_01_21_Reps_75",
                 "M6_01_21_Series_75",
                 "M6_01_21_Peso_75");
         exercises.add(coracobra);
-        Exercise coracobraoro = new Exercise(TokenTable.MBALON_49,
+        Exercise coracobraoro = new Exercise(TokenTable.MedicineBall49Token,
                 R.string.mbalon_49, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_49,
+                ExerciseImageUrls.MedicineBall49Url,
                 R.string.mbalon_49,
                 "M6_01_22_Notas_76",
                 "M6_01_22_Reps_76",
                 "M6_01_22_Series_76",
                 "M6_01_22_Peso_76");
         exercises.add(coracobraoro);
-        Exercise braquio = new Exercise(TokenTable.MBALON_50,
+        Exercise braquio = new Exercise(TokenTable.MedicineBall50Token,
                 R.string.mbalon_50, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_50,
+                ExerciseImageUrls.MedicineBall50Url,
                 R.string.mbalon_50,
                 "M6_01_23_Notas_77",
                 "M6_01_23_Reps_77",
                 "M6_01_23_Series_77",
                 "M6_01_23_Peso_77");
         exercises.add(braquio);
-        Exercise braquioplata = new Exercise(TokenTable.MBALON_51,
+        Exercise braquioplata = new Exercise(TokenTable.MedicineBall51Token,
                 R.string.mbalon_51, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_51,
+                ExerciseImageUrls.MedicineBall51Url,
                 R.string.mbalon_51,
                 "M6_01_24_Notas_78",
                 "M6_01_24_Reps_78",
@@ -275,9 +275,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_24_Peso_78");
         exercises.add(braquioplata);
 
-        Exercise tricepsbronze = new Exercise(TokenTable.MBALON_52,
+        Exercise tricepsbronze = new Exercise(TokenTable.MedicineBall52Token,
                 R.string.mbalon_52, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_52,
+                ExerciseImageUrls.MedicineBall52Url,
                 R.string.mbalon_52,
                 "M6_01_25_Notas_79",
                 "M6_01_25_Reps_79",
@@ -285,9 +285,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_25_Peso_79");
         exercises.add(tricepsbronze);
 
-        Exercise tricepsoro = new Exercise(TokenTable.MBALON_54,
+        Exercise tricepsoro = new Exercise(TokenTable.MedicineBall54Token,
                 R.string.mbalon_54, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_54,
+                ExerciseImageUrls.MedicineBall54Url,
                 R.string.mbalon_54,
                 "M6_01_26_Notas_80",
                 "M6_01_26_Reps_80",
@@ -295,9 +295,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_26_Peso_80");
         exercises.add(tricepsoro);
 
-        Exercise antebrazobronze = new Exercise(TokenTable.MBALON_55,
+        Exercise antebrazobronze = new Exercise(TokenTable.MedicineBall55Token,
                 R.string.mbalon_55, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_55,
+                ExerciseImageUrls.MedicineBall55Url,
                 R.string.mbalon_55,
                 "M6_01_27_Notas_81",
                 "M6_01_27_Reps_81",
@@ -305,9 +305,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_27_Peso_81");
         exercises.add(antebrazobronze);
 
-        Exercise antebrazooro = new Exercise(TokenTable.MBALON_56,
+        Exercise antebrazooro = new Exercise(TokenTable.MedicineBall56Token,
                 R.string.mbalon_56, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_56,
+                ExerciseImageUrls.MedicineBall56Url,
                 R.string.mbalon_56,
                 "M6_01_28_Notas_82",
                 "M6_01_28_Reps_82",
@@ -315,9 +315,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_28_Peso_82");
         exercises.add(antebrazooro);
 
-        Exercise trapecio = new Exercise(TokenTable.MBALON_57,
+        Exercise trapecio = new Exercise(TokenTable.MedicineBall57Token,
                 R.string.mbalon_57, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_57,
+                ExerciseImageUrls.MedicineBall57Url,
                 R.string.mbalon_57,
                 "M6_01_29_Notas_83",
                 "M6_01_29_Reps_83",
@@ -325,9 +325,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_29_Peso_83");
         exercises.add(trapecio);
 
-        Exercise oblicuo = new Exercise(TokenTable.MBALON_58,
+        Exercise oblicuo = new Exercise(TokenTable.MedicineBall58Token,
                 R.string.mbalon_58, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_58,
+                ExerciseImageUrls.MedicineBall58Url,
                 R.string.mbalon_58,
                 "M6_01_30_Notas_84",
                 "M6_01_30_Reps_84",
@@ -335,9 +335,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_30_Peso_84");
         exercises.add(oblicuo);
 
-        Exercise brazobronce = new Exercise(TokenTable.MBALON_59,
+        Exercise brazobronce = new Exercise(TokenTable.MedicineBall59Token,
                 R.string.mbalon_59, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_59,
+                ExerciseImageUrls.MedicineBall59Url,
                 R.string.mbalon_59,
                 "M6_01_31_Notas_85",
                 "M6_01_31_Reps_85",
@@ -345,9 +345,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_31_Peso_85");
         exercises.add(brazobronce);
 
-        Exercise circunfaxial = new Exercise(TokenTable.MBALON_60,
+        Exercise circunfaxial = new Exercise(TokenTable.MedicineBall60Token,
                 R.string.mbalon_60, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_60,
+                ExerciseImageUrls.MedicineBall60Url,
                 R.string.mbalon_60,
                 "M6_01_32_Notas_86",
                 "M6_01_32_Reps_86",
@@ -355,9 +355,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_32_Peso_86");
         exercises.add(circunfaxial);
 
-        Exercise romboide = new Exercise(TokenTable.MBALON_61,
+        Exercise romboide = new Exercise(TokenTable.MedicineBall61Token,
                 R.string.mbalon_61, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_61,
+                ExerciseImageUrls.MedicineBall61Url,
                 R.string.mbalon_61,
                 "M6_01_33_Notas_87",
                 "M6_01_33_Reps_87",
@@ -365,9 +365,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_33_Peso_87");
         exercises.add(romboide);
 
-        Exercise cuboide = new Exercise(TokenTable.MBALON_62,
+        Exercise cuboide = new Exercise(TokenTable.MedicineBall62Token,
                 R.string.mbalon_62, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_62,
+                ExerciseImageUrls.MedicineBall62Url,
                 R.string.mbalon_62,
                 "M6_01_34_Notas_88",
                 "M6_01_34_Reps_88",
@@ -375,9 +375,9 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
                 "M6_01_34_Peso_88");
         exercises.add(cuboide);
 
-        Exercise transverso = new Exercise(TokenTable.MBALON_63,
+        Exercise transverso = new Exercise(TokenTable.MedicineBall63Token,
                 R.string.mbalon_63, R.string.musculo_7,
-                ExerciseImageUrls.MBALON_63,
+                ExerciseImageUrls.MedicineBall63Url,
                 R.string.mbalon_63,
                 "M6_01_35_Notas_89",
                 "M6_01_35_Reps_89",
@@ -402,12 +402,12 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
         // stack rebuilds the entries instead of appending duplicates to the old ones.
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(getActivity(), exercises);
+        adapter = new WordListAdapter(getActivity(), exercises);
         // Fixed size means changes to the adapter's items do not make the RecyclerView resize
         // itself. This holds because the grid's size comes from the layout, not from its contents.
         recyclerView.setHasFixedSize(true);
-        // This fragment receives the item clicks and handles them in onExerciseClick.
-        adapter.setOnExerciseClickListener(this);
+        // This fragment receives the item clicks and handles them in onItemClick.
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Two columns, so the entries fill the grid row by row, two per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -422,16 +422,16 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.Exerc
     }
 
     @Override
-    public void onExerciseClick(View view, int position) {
+    public void onItemClick(View view, int position) {
 
         // position must be a valid index into exercises, since get throws
         // IndexOutOfBoundsException otherwise. It only names the right exercise while the adapter
         // shows items in the same order as this list, which is the order loadExercises adds them.
         Exercise exercise = exercises.get(position);
         int word = exercise.getWord();
-        int pos = exercise.getPosition();
+        int pos = exercise.getPos();
         String gif = exercise.getGif();
-        int text = exercise.getText();
+        int text = exercise.getTexto();
         String video = exercise.getVideo();
 
         String notas = exercise.getNotas();

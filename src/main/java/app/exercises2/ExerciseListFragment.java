@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import syrelin.fitnessballroutines.medicineballworkout.Ejercicios.Ejer.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
-import app.exercises.Exercise;
+import app.model.Exercise;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 import app.words.WordListAdapter;
@@ -37,16 +37,16 @@ public  class ExerciseListFragment extends Fragment implements WordListAdapter.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ejercicios, container, false);
         // onItemClick writes to this file, so it must be opened before any click can arrive.
-        prefs = F().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new WordListAdapter(F(), exercises);
+        adapter = new WordListAdapter(requireContext(), exercises);
         // Promises the grid's own size does not change with its contents, so adding items never
         // resizes it.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(F(),2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(),2));
         recyclerView.setAdapter(adapter);
         // Filled after the adapter is attached but before the view is returned, so the first
         // layout already sees every entry.
@@ -137,7 +137,7 @@ public  class ExerciseListFragment extends Fragment implements WordListAdapter.O
         // commit() writes synchronously, so the values are stored before the next screen starts; a
         // write failure is not checked.
         editor.commit();
-        startActivity(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
     }
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import syrelin.fitnessballroutines.medicineballworkout.Ejercicios.Ejer.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
-import model.Exercise;
-import adapter.ExerciseAdapter;
+import app.model.Exercise;
+import app.words.WordListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +29,14 @@ import java.util.List;
  * Shows the exercises in a two-column grid. A tap stores the chosen exercise in the "spWords"
  * preferences, then opens WordActivity with no extras.
  */
-public class ExercisesFragment extends Fragment implements ExerciseAdapter.ItemClickListener {
+public class ExercisesFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
     /**
      * onItemClick reads this list by adapter position, so its order must match the adapter's.
      */
     private List<Exercise> exercises;
     private SharedPreferences preferences;
-    ExerciseAdapter adapter;
+    WordListAdapter adapter;
 
     public ExercisesFragment() {
 
@@ -59,11 +59,11 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.ItemC
         // Set up recycler
         RecyclerView recyclerView = root.findViewById(R.id.recicladort);
         // The adapter receives this same list before it is filled.
-        adapter = new ExerciseAdapter(getActivity(), exercises);
+        adapter = new WordListAdapter(getActivity(), exercises);
         // Declares that content changes never alter the RecyclerView's own size, so it can skip
         // re-measuring itself.
         recyclerView.setHasFixedSize(true);
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The 2 sets the column count; each item fills one cell.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -83,15 +83,15 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.ItemC
         Exercise exercise = exercises.get(position);
         // Each value maps to one preference key below; the key names must stay unchanged for
         // readers of spWords.
-        int word = exercise.getWordId();
-        int pos = exercise.getPosition();
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
         String gif = exercise.getGif();
-        int texto = exercise.getText();
+        int texto = exercise.getTexto();
         String video = exercise.getVideo();
-        String notas = exercise.getNotes();
+        String notas = exercise.getNotas();
         String reps = exercise.getReps();
         String series = exercise.getSeries();
-        String peso = exercise.getWeight();
+        String peso = exercise.getPeso();
 
         // The selected exercise is handed to WordActivity through the preferences
         SharedPreferences.Editor editor = preferences.edit();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import syrelin.fitnessballroutines.medicineballworkout.Ejercicios.Ejer.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
 import java.util.ArrayList;
@@ -21,16 +21,16 @@ import java.util.List;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import models.Exercise;
-import adapters.ExerciseAdapter;
+import app.model.Exercise;
+import app.words.WordListAdapter;
 
 /**
  * Shows a fixed set of exercises in a two-column grid. A tap copies the chosen exercise's fields
  * into the "spWords" preferences and opens WordActivity.
  */
-public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnItemClickListener {
+public class ExercisesFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
-    ExerciseAdapter adapter;
+    WordListAdapter adapter;
     private List<Exercise> exercises;
     private SharedPreferences prefs;
 
@@ -148,12 +148,12 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnIte
         // adapter is built.
         exercises = new ArrayList<>();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(requireActivity(), exercises);
+        adapter = new WordListAdapter(requireActivity(), exercises);
 
         // Item changes will not alter the RecyclerView's own size, so it can skip relayout on
         // updates.
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
 
@@ -173,15 +173,15 @@ public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnIte
         // IndexOutOfBoundsException.
         Exercise exercise = exercises.get(position);
 
-        int word = exercise.getWordId();
-        int pos = exercise.getPosition();
-        String gif = exercise.getImageUrl();
-        int texto = exercise.getTextRes();
-        String video = exercise.getVideoUrl();
-        String notas = exercise.getNotes();
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+        String video = exercise.getVideo();
+        String notas = exercise.getNotas();
         String reps = exercise.getReps();
         String series = exercise.getSeries();
-        String peso = exercise.getWeight();
+        String peso = exercise.getPeso();
 
         // These key names must match whatever reads "spWords"; renaming one here means renaming it
         // there too.

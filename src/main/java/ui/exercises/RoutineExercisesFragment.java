@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import syrelin.fitnessballroutines.medicineballworkout.Ejercicios.Ejer.wordActivity.WordActivity;
+import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
 import java.util.ArrayList;
@@ -21,15 +21,15 @@ import java.util.List;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import models.Exercise;
-import adapters.RoutineAdapter;
+import app.model.Exercise;
+import app.words.WordListAdapter;
 
 /**
  * Same grid and tap handling as ExercisesFragment, over a seven-entry routine list.
  */
-public class RoutineExercisesFragment extends Fragment implements RoutineAdapter.RoutineItemClickListener {
+public class RoutineExercisesFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
-    RoutineAdapter adapter;
+    WordListAdapter adapter;
     private List<Exercise> exercises;
     private SharedPreferences prefs;
 
@@ -93,10 +93,10 @@ public class RoutineExercisesFragment extends Fragment implements RoutineAdapter
 
         exercises = new ArrayList<>();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapter(requireActivity(), exercises);
+        adapter = new WordListAdapter(requireActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
 
@@ -115,15 +115,15 @@ public class RoutineExercisesFragment extends Fragment implements RoutineAdapter
         // An out-of-range position throws IndexOutOfBoundsException.
         Exercise exercise = exercises.get(position);
 
-        int word = exercise.getWordId();
-        int pos = exercise.getPosition();
-        String gif = exercise.getImageUrl();
-        int texto = exercise.getTextRes();
-        String video = exercise.getVideoUrl();
-        String notas = exercise.getNotes();
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+        String video = exercise.getVideo();
+        String notas = exercise.getNotas();
         String reps = exercise.getReps();
         String series = exercise.getSeries();
-        String peso = exercise.getWeight();
+        String peso = exercise.getPeso();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("word", word);

@@ -18,6 +18,15 @@ import androidx.fragment.app.FragmentManager;
 public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
+            app.exercises.ExercisesFragment.class,
+            app.exercises2.ExerciseListFragment.class,
+            app.exercises4.ExercisesFragment.class,
+            app.exercises4.SecondExercisesFragment.class,
+            app.exercises5.ExercisesFragment.class,
+            exercises.ExercisesFragment.class,
+            ui.exercises.ExercisesFragment.class,
+            ui.exercises.RoutineExercisesFragment.class,
+            workout.ui.exercises.ExercisesFragment.class,
     };
 
     private ListView list;
