@@ -21,6 +21,16 @@ public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
             exercise.TabsFragment.class,
+            app.workout.ui.WorkoutTabsFragment.class,
+            app.exercises.ExercisesFragment.class,
+            app.exercises2.ExerciseListFragment.class,
+            app.exercises4.ExercisesFragment.class,
+            app.exercises4.SecondExercisesFragment.class,
+            app.exercises5.ExercisesFragment.class,
+            exercises.ExercisesFragment.class,
+            ui.exercises.ExercisesFragment.class,
+            ui.exercises.RoutineExercisesFragment.class,
+            workout.ui.exercises.ExercisesFragment.class,
             app.routine.RoutineFragment.class,
             stretching.StretchingMenuFragment.class,
             MyRutAct1.class,
