@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ExerciseAdapter2;
+import app.words.WordListAdapter;
 
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.ExerciseItem;
+import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
@@ -40,7 +40,7 @@ import app.strings.TokenTable;
  * Single-column list of 30 medicine-ball exercises. Tapping one stores its data in the "spWords"
  * preferences, opens WordActivity, and may show an interstitial ad.
  */
-public class ExerciseFragment extends Fragment implements ExerciseAdapter2.ItemClickListener {
+public class ExerciseFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
     /**
      * Preferences file "spWords". onItemClick overwrites the same fixed keys on every tap, so it
@@ -91,11 +91,11 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter2.ItemC
         exercises = new ArrayList<>();
 
         RecyclerView recyclerView;
-        ExerciseAdapter2 adapter;
+        WordListAdapter adapter;
         recyclerView = rootView.findViewById(R.id.reciclador);
         // The adapter receives the still-empty list. loadExercises fills it a few lines later,
         // before the view is returned.
-        adapter = new ExerciseAdapter2(requireContext(), exercises);
+        adapter = new WordListAdapter(requireContext(), exercises);
         // Declares that changes to the items never change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
 
@@ -133,7 +133,7 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter2.ItemC
         // The null check comes last, so all four preference reads happen even when no ad is
         // available.
         if (!isSubscribed(SubsActivity.firstSubscriptionKey) && !isSubscribed(SubsActivity.secondSubscriptionKey) && !isSubscribed(SubsActivity.thirdSubscriptionKey) &&
-                !isFlagSet(SubsActivity.subscriptionFlagKey) && interstitialAd != null)
+                !isFlagSet(SubsActivity.purchaseKey) && interstitialAd != null)
             interstitialAd.show(requireActivity());
     }
 

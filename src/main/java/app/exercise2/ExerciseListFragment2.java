@@ -24,21 +24,21 @@ import java.util.List;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import ads.AdRequest;
-import ads.LoadAdError;
-import adapters.ExerciseAdapter3;
-import adinit.InitializationStatus;
-import adinit.OnInitializationCompleteListener;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
-import models.ExerciseItem;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import app.words.WordListAdapter;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import model.ExerciseItem;
 
 /**
  * Lists the 28 medicine-ball exercises in a single column. Tapping one writes its fields to the
  * "spWords" preferences, starts WordActivity, then shows an interstitial unless a subscription or
  * purchase flag is set.
  */
-public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.ItemClickListener  {
+public class ExerciseListFragment2 extends Fragment implements WordListAdapter.OnItemClickListener  {
 
     /**
      * All entitlement flags come from the "MyPrf2023_1" file. Renaming it makes every flag read as
@@ -46,7 +46,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
      */
     private SharedPreferences getPreferences()
     {
-        return x().getSharedPreferences("MyPrf2023_1",Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1",Context.MODE_PRIVATE);
     }
     /**
      * Returns false for a flag that was never stored, so a fresh install counts as not purchased.
@@ -85,11 +85,11 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
      * must be false for it to show.
      */
     private void showInterstitial() {
-        if (!isFlagSet(SubsActivity.firstSubscriptionFlag) && !isFlagSet(SubsActivity.secondSubscriptionFlag) && !isFlagSet(SubsActivity.thirdSubscriptionFlag) && !isFlagEnabled(SubsActivity.purchaseFlag)) {
+        if (!isFlagSet(SubsActivity.firstSubscriptionKey) && !isFlagSet(SubsActivity.secondSubscriptionKey) && !isFlagSet(SubsActivity.thirdSubscriptionKey) && !isFlagEnabled(SubsActivity.purchaseKey)) {
             // The field is null until onAdLoaded runs and is set back to null after a failed load.
             // In either case the tap goes on without an ad.
             if (interstitialAd != null) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -510,7 +510,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // Initialize the Mobile Ads SDK
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -521,7 +521,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         // Requested without waiting for the empty initialization callback above. The result
         // arrives later through the callback, so a tap right after opening finds interstitialAd
         // still null and gets no ad.
-        InterstitialAd.load(F(), Z().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing the field on failure stops showInterstitial from showing an ad left
@@ -535,21 +535,21 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
             }
         });
 
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Must be created before the adapter and buildExerciseList, since both use this list.
         exerciseList = new ArrayList<>();
 
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-        ExerciseAdapter3 adapter = new ExerciseAdapter3(F(), exerciseList);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exerciseList);
 
         // Tells RecyclerView that adapter content changes do not change its own size, so it can
         // skip that relayout.
         recyclerView.setHasFixedSize(true);
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid reads as a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs once per onCreateView on the new empty list, so the 28 items are never appended
@@ -573,12 +573,12 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         int word = exerciseItem.getWord();
         int pos = exerciseItem.getPos();
         String gifUrl = exerciseItem.getGif();
-        int description = exerciseItem.getDescription();
-        String notes = exerciseItem.getNotes();
+        int description = exerciseItem.getTexto();
+        String notes = exerciseItem.getNotas();
         String videoId = exerciseItem.getVideo();
         String repetitions = exerciseItem.getReps();
         String series = exerciseItem.getSeries();
-        String weight = exerciseItem.getWeight();
+        String weight = exerciseItem.getPeso();
 
         // Save the values in the SharedPreferences with corresponding keys
         SharedPreferences.Editor editor = wordPrefs.edit();
@@ -599,8 +599,8 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         // the intent is created, so everything is stored before WordActivity is requested.
         editor.apply();
 
-        Intent intent = new Intent(F(), WordActivity.class);
-        U1(intent);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
+        startActivity(intent);
         // Whether an ad shows depends only on the entitlement flags and on a loaded ad, never on
         // which item was tapped.
         showInterstitial();

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.RoutineOneAdapter;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
@@ -37,7 +37,7 @@ import app.strings.TokenTable;
  * Lists the nine exercises of this routine in one column. Tapping one stores its fields in
  * "spWords" and opens WordActivity. If no purchase flag is set, it also shows an interstitial ad.
  */
-public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.RoutineOneAdapterListener {
+public class RoutineOneFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private List<ExerciseItem> exercises; //instancia List
     /**
@@ -56,7 +56,7 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
 
       // The completion listener is empty, so the ad load below does not wait for initialization to
       // finish.
-      MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+      MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
           @Override
           public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -66,7 +66,7 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
 
       AdRequest adRequest = new AdRequest.Builder().build();
       // Loading runs in the background, and onCreateView returns before either callback fires.
-      InterstitialAd.load(F(), Z().getString(R.string.interstitial_ad_unit_id),
+      InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
               adRequest, new InterstitialAdLoadCallback() {
                   @Override
                   public void onAdLoaded(InterstitialAd ad) {
@@ -81,7 +81,7 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
 
       // Holds the currently selected exercise. RoutineTwoFragment writes the same keys to the same
       // file, so the last tap in either routine wins.
-      preferences = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+      preferences = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
       //Asignar la instancia vacia de ArrayList a nuestra Lista de Ejercicios
@@ -90,16 +90,16 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
 
       //Obtener el panel de donde iran los Elementos
       RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-      RoutineOneAdapter adapter = new RoutineOneAdapter(F(), exercises);
+      WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
       // improve performance if you know that changes in content
       // do not change the layout size of the RecyclerView
       recyclerView.setHasFixedSize(true);
 
 
-      adapter.setItemClickListener(this); //Escuchar los clics en los elementos
+      adapter.setClickListener(this); //Escuchar los clics en los elementos
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       // A span count of 1 gives a single full-width column, which behaves like a vertical list.
-      RecyclerView.LayoutManager layoutManager = new GridLayoutManager(F(), 1);
+      RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
       recyclerView.setLayoutManager(layoutManager);
       // set adapter to RecyclerView
       recyclerView.setAdapter(adapter);
@@ -123,48 +123,48 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
      */
     private void loadExercises() {
         //Crear los ejercicios de la rutina.
-        ExerciseItem exerciseOne = new ExerciseItem(TokenTable.TWO_BALL_REST_D1, R.string.mbalon_04, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_TWO_BALL_REST_D1, R.string.mbalon_04, "D1_M1_01_01_Notas_55", "D1_M1_01_01_Reps_55",
+        ExerciseItem exerciseOne = new ExerciseItem(TokenTable.MedicineBall04Token, R.string.mbalon_04, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall04Url, R.string.mbalon_04, "D1_M1_01_01_Notas_55", "D1_M1_01_01_Reps_55",
                 "D1_M1_01_01_Series_55", "D1_M1_01_01_Peso_55");
         exercises.add(exerciseOne);
 
-        ExerciseItem exerciseTwo = new ExerciseItem(TokenTable.BALL_KNEE_CIRCLE_D1_EJ2, R.string.mbalon_06, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_BALL_KNEE_CIRCLE_D1_EJ2, R.string.mbalon_06, "D1_M1_01_02_Notas_56", "D1_M1_01_02_Reps_56",
+        ExerciseItem exerciseTwo = new ExerciseItem(TokenTable.MedicineBall06Token, R.string.mbalon_06, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall06Url, R.string.mbalon_06, "D1_M1_01_02_Notas_56", "D1_M1_01_02_Reps_56",
                 "D1_M1_01_02_Series_56", "D1_M1_01_02_Peso_56");
         exercises.add(exerciseTwo);
 
-        ExerciseItem exerciseThree = new ExerciseItem(TokenTable.BALL_FLOOR_BRIDGE, R.string.mbalon_28, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_BALL_FLOOR_BRIDGE, R.string.mbalon_28, "D1_M1_01_03_Notas_57", "D1_M1_01_03_Reps_57",
+        ExerciseItem exerciseThree = new ExerciseItem(TokenTable.MedicineBall28Token, R.string.mbalon_28, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall28Url, R.string.mbalon_28, "D1_M1_01_03_Notas_57", "D1_M1_01_03_Reps_57",
                 "D1_M1_01_03_Series_57", "D1_M1_01_03_Peso_57");
         exercises.add(exerciseThree);
 
-        ExerciseItem exerciseFour = new ExerciseItem(TokenTable.KNEE_BALL_BALANCE, R.string.mbalon_45, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_KNEE_BALL_BALANCE, R.string.mbalon_45, "D1_M1_01_04_Notas_58", "D1_M1_01_04_Reps_58",
+        ExerciseItem exerciseFour = new ExerciseItem(TokenTable.MedicineBall45Token, R.string.mbalon_45, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall45Url, R.string.mbalon_45, "D1_M1_01_04_Notas_58", "D1_M1_01_04_Reps_58",
                 "D1_M1_01_04_Series_58", "D1_M1_01_04_Peso_58");
         exercises.add(exerciseFour);
 
-        ExerciseItem exerciseFive = new ExerciseItem(TokenTable.KNEE_BENT_BALL, R.string.mbalon_47, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_KNEE_BENT_BALL, R.string.mbalon_47, "D1_M1_01_05_Notas_59", "D1_M1_01_05_Reps_59",
+        ExerciseItem exerciseFive = new ExerciseItem(TokenTable.MedicineBall47Token, R.string.mbalon_47, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall47Url, R.string.mbalon_47, "D1_M1_01_05_Notas_59", "D1_M1_01_05_Reps_59",
                 "D1_M1_01_05_Series_59", "D1_M1_01_05_Peso_59");
         exercises.add(exerciseFive);
 
-        ExerciseItem exerciseSix = new ExerciseItem(TokenTable.KNEE_BALL_KICK, R.string.mbalon_48, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_KNEE_BALL_KICK, R.string.mbalon_48, "D1_M1_01_06_Notas_60", "D1_M1_01_06_Reps_60",
+        ExerciseItem exerciseSix = new ExerciseItem(TokenTable.MedicineBall48Token, R.string.mbalon_48, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall48Url, R.string.mbalon_48, "D1_M1_01_06_Notas_60", "D1_M1_01_06_Reps_60",
                 "D1_M1_01_06_Series_60", "D1_M1_01_06_Peso_60");
         exercises.add(exerciseSix);
 
-        ExerciseItem exerciseSeven = new ExerciseItem(TokenTable.HANDS_SIDE_KNEE_BALL_BALANCE, R.string.mbalon_49, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_HANDS_SIDE_KNEE_BALL_BALANCE, R.string.mbalon_49, "D1_M1_01_07_Notas_61",
+        ExerciseItem exerciseSeven = new ExerciseItem(TokenTable.MedicineBall49Token, R.string.mbalon_49, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall49Url, R.string.mbalon_49, "D1_M1_01_07_Notas_61",
                 "D1_M1_01_07_Reps_61", "D1_M1_01_07_Series_61", "D1_M1_01_07_Peso_61");
         exercises.add(exerciseSeven);
 
-        ExerciseItem exerciseEight = new ExerciseItem(TokenTable.KNEE_BALL_SPLITS, R.string.mbalon_50, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_KNEE_BALL_SPLITS, R.string.mbalon_50, "D1_M1_01_08_Notas_62", "D1_M1_01_08_Reps_62",
+        ExerciseItem exerciseEight = new ExerciseItem(TokenTable.MedicineBall50Token, R.string.mbalon_50, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall50Url, R.string.mbalon_50, "D1_M1_01_08_Notas_62", "D1_M1_01_08_Reps_62",
                 "D1_M1_01_08_Series_62", "D1_M1_01_08_Peso_62");
         exercises.add(exerciseEight);
 
-        ExerciseItem exerciseNine = new ExerciseItem(TokenTable.WALL_BALL_BALANCE, R.string.mbalon_58, R.string.musculo_1,
-                ExerciseImageUrls.EXERCISE_GIF_WALL_BALL_BALANCE, R.string.mbalon_58, "D1_M1_01_09_Notas_63", "D1_M1_01_09_Reps_63",
+        ExerciseItem exerciseNine = new ExerciseItem(TokenTable.MedicineBall58Token, R.string.mbalon_58, R.string.musculo_1,
+                ExerciseImageUrls.MedicineBall58Url, R.string.mbalon_58, "D1_M1_01_09_Notas_63", "D1_M1_01_09_Reps_63",
                 "D1_M1_01_09_Series_63", "D1_M1_01_09_Peso_63");
         exercises.add(exerciseNine);
 
@@ -177,7 +177,7 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
      * the file.
      */
     private SharedPreferences purchasePreferences() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -185,16 +185,16 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
         // The position must be a valid index into exercises, or List.get throws
         // IndexOutOfBoundsException.
         final ExerciseItem exerciseItem = exercises.get(position);
-        final int wid = exerciseItem.getId(); //Obtener Id
-        final int posimg = exerciseItem.getPosition(); //Obtener imagen
+        final int wid = exerciseItem.getWord(); //Obtener Id
+        final int posimg = exerciseItem.getPos(); //Obtener imagen
         final String widwrds = exerciseItem.getGif(); //Obtener el _gif
-        final int twia = exerciseItem.getTextId(); //Obtener el texto de interes
-        final String pronunau = exerciseItem.getNotes(); //Obtener la clave de las notas
+        final int twia = exerciseItem.getTexto(); //Obtener el texto de interes
+        final String pronunau = exerciseItem.getNotas(); //Obtener la clave de las notas
         final String vd = exerciseItem.getVideo();
 
         final String staReps = exerciseItem.getReps();
         final String ending = exerciseItem.getSeries();
-        final String startPeso = exerciseItem.getWeight();
+        final String startPeso = exerciseItem.getPeso();
 
         // apply() updates the in-memory values at once and writes to disk later, so WordActivity,
         // started next in the same process, already reads these values.
@@ -210,7 +210,7 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
         editor.putString("peso", startPeso);
         editor.apply();
 
-        Intent booksInHeartIntent = new Intent(F(), WordActivity.class);
+        Intent booksInHeartIntent = new Intent(requireContext(), WordActivity.class);
         startActivity(booksInHeartIntent);
         // This runs after startActivity, so the selection is stored and the screen requested
         // whether or not an ad is shown.
@@ -221,12 +221,12 @@ public class RoutineOneFragment extends Fragment implements RoutineOneAdapter.Ro
     private void showInterstitialAd() {
         // A flag that was never written reads as false. With no purchase recorded, all four checks
         // pass and the ad shows if one has loaded.
-        if (!hasPurchaseFlag(SubsActivity.firstPurchaseKey) && !hasPurchaseFlag(SubsActivity.secondPurchaseKey) &&
-                !hasPurchaseFlag(SubsActivity.thirdPurchaseKey) && !hasAdFreeFlag(SubsActivity.adFreeKey)) {
+        if (!hasPurchaseFlag(SubsActivity.firstSubscriptionKey) && !hasPurchaseFlag(SubsActivity.secondSubscriptionKey) &&
+                !hasPurchaseFlag(SubsActivity.thirdSubscriptionKey) && !hasAdFreeFlag(SubsActivity.purchaseKey)) {
             //El usuario no ha comprado el producto, entonces vamos a subir el anuncio.
             if (interstitialAd != null) {
                 // Nothing happens when the load is still pending or has failed.
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }

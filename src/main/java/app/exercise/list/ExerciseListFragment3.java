@@ -18,21 +18,26 @@ import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.Wor
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter4;
+import app.words.WordListAdapter;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import ll.m_2;
+import com.google.android.gms.ads.LoadAdError;
 import model.ExerciseItem;
 
 /**
  * Screen listing a fixed set of thirty exercises in one column; tapping one records it in the
  * "spWords" preferences, opens WordActivity and may show an interstitial.
  */
-public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter4.ExerciseClickListener {
+public class ExerciseListFragment3 extends Fragment implements WordListAdapter.OnItemClickListener {
 
 
     /**
@@ -40,7 +45,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter4.
      * one held in prefs below.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -55,7 +60,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter4.
      * Stays null until a load succeeds and is reset to null when a load fails; showInterstitial
      * treats null as nothing to show.
      */
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private SharedPreferences prefs;
     /**
      * The adapter and onItemClick share this list, so a click position is an index into it and
@@ -68,43 +73,43 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter4.
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
         // The listener is empty, so nothing here waits for its result before the load below
         // starts.
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(rl.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        ll.f_2 adRequest = new ll.f_2.a_2().c();
-        wl.a_2.b(F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new wl.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // The callbacks may run after this method has returned, so they only write
                         // the field and never touch the view.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(wl.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
         // A new list is built each time the view is created, so recreating the view does not
         // duplicate items.
-        prefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
         // The adapter receives the list while it is still empty; loadExercises fills it before
         // this method returns, ahead of the first layout, so no change notification is needed.
-        ExerciseAdapter4 adapter = new ExerciseAdapter4(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         // The item count never changes after loadExercises, which keeps a fixed size valid.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         return view;
@@ -196,7 +201,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter4.
                 !isOptionSet(SubsActivity.secondSubscriptionKey) &&
                 !isOptionSet(SubsActivity.thirdSubscriptionKey) &&
                 !isFlagSet(SubsActivity.purchaseKey) && interstitialAd != null) {
-            interstitialAd.e(x());
+            interstitialAd.show(requireActivity());
         }
     }
 
@@ -232,7 +237,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter4.
         editor.apply();
         // The entries are written before the activity starts, so they are already in place when it
         // opens.
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
         startActivity(intent);
         // This runs after startActivity, so an ad appears only on top of the screen just launched.
         showInterstitial();

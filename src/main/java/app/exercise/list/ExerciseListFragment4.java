@@ -31,14 +31,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ExerciseAdapter5;
-import models.ExerciseItem;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
 
 /**
  * Shows a fixed single-column list of medicine ball exercises. A tap stores the chosen item in the
  * "spWords" preferences, opens WordActivity and may show an interstitial ad.
  */
-public class ExerciseListFragment4 extends Fragment implements ExerciseAdapter5.OnItemClickListener {
+public class ExerciseListFragment4 extends Fragment implements WordListAdapter.OnItemClickListener {
     /**
      * Rebuilt in each onCreateView. Click positions index straight into this list, so its order
      * must match the adapter's rows.
@@ -93,10 +93,10 @@ public class ExerciseListFragment4 extends Fragment implements ExerciseAdapter5.
 
         RecyclerView recyclerView = rootView.findViewById(R.id.reciclador);
 
-        ExerciseAdapter5 adapter = new ExerciseAdapter5(requireContext(), exerciseItems);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exerciseItems);
 
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
@@ -215,9 +215,9 @@ public class ExerciseListFragment4 extends Fragment implements ExerciseAdapter5.
      */
     private void showInterstitialAdIfNeeded() {
         // Verifica las claves para determinar si debes mostrar el anuncio
-        boolean shouldShowAd = !isProductKeySet(SubsActivity.firstProductKey)
-                && !isProductKeySet(SubsActivity.secondProductKey)
-                && !isProductKeySet(SubsActivity.thirdProductKey)
+        boolean shouldShowAd = !isProductKeySet(SubsActivity.firstSubscriptionKey)
+                && !isProductKeySet(SubsActivity.secondSubscriptionKey)
+                && !isProductKeySet(SubsActivity.thirdSubscriptionKey)
                 && !isPurchaseKeySet(SubsActivity.purchaseKey);
 
         // Muestra el anuncio si es necesario y está disponible

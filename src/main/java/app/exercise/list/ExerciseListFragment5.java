@@ -32,14 +32,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter6;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 
 /**
  * Lists a fixed set of 34 medicine-ball exercises. Tapping one passes its fields to WordActivity
  * through the "spWords" preferences file and may show an interstitial ad.
  */
-public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter6.ExerciseClickListener {
+public class ExerciseListFragment5 extends Fragment implements WordListAdapter.OnItemClickListener {
     /**
      * Points at "spWords", not at the purchase file. It is set in onCreateView, so onItemClick
      * depends on the view having been created first.
@@ -109,7 +109,7 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter6.
         RecyclerView recycler = rootView.findViewById(R.id.reciclador);
         // The adapter receives the list while it is still empty. loadExercises fills that same
         // list object after setAdapter, and no change notification is sent.
-        ExerciseAdapter6 adapter = new ExerciseAdapter6(requireContext(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         // Declares that item changes never resize the RecyclerView itself, so it can skip a full
         // layout pass on such changes.
         recycler.setHasFixedSize(true);
@@ -165,10 +165,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter6.
     private void showInterstitial() {
         // Any one of the four flags set to true suppresses the ad. isUnlocked and isPurchased read
         // the same boolean from the same file, so the split between them changes nothing.
-        if (!isUnlocked(SubsActivity.SUB_ID_1)
-                && !isUnlocked(SubsActivity.SUB_ID_2)
-                && !isUnlocked(SubsActivity.SUB_ID_3)
-                && !isPurchased(SubsActivity.SUB_ID_4)
+        if (!isUnlocked(SubsActivity.firstSubscriptionKey)
+                && !isUnlocked(SubsActivity.secondSubscriptionKey)
+                && !isUnlocked(SubsActivity.thirdSubscriptionKey)
+                && !isPurchased(SubsActivity.purchaseKey)
                 && interstitialAd != null) {
             // requireActivity() throws if the fragment has been detached by the time this runs.
             interstitialAd.show(requireActivity());

@@ -21,25 +21,31 @@ import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter2;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 
-public class RoutineFragment extends Fragment implements ExerciseAdapter2.OnItemClickListener {
+public class RoutineFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private SharedPreferences prefs;
     private List<ExerciseItem> exercises;
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Purchase and subscription flags live in "MyPrf2023_1", a separate file from the "spWords"
      * item data.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -59,14 +65,14 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter2.OnItem
 
     // Shows the interstitial only to users without any subscription or purchase
     private void showInterstitial() {
-        if (!hasSubscription(SubsActivity.firstSubscriptionId)
-                && !hasSubscription(SubsActivity.secondSubscriptionId)
-                && !hasSubscription(SubsActivity.thirdSubscriptionId)
-                && !hasPurchased(SubsActivity.purchaseId)) {
+        if (!hasSubscription(SubsActivity.firstSubscriptionKey)
+                && !hasSubscription(SubsActivity.secondSubscriptionKey)
+                && !hasSubscription(SubsActivity.thirdSubscriptionKey)
+                && !hasPurchased(SubsActivity.purchaseKey)) {
             // The ad stays null until its load succeeds, and goes back to null if the load fails.
             // A click in that window opens the exercise with no ad rather than waiting for one.
             if (interstitialAd != null) {
-                interstitialAd.e(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -75,30 +81,30 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter2.OnItem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
         // The callback is empty, so the ad load below does not wait for it.
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(rl.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        ll.f_2 adRequest = new ll.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // A new load starts on every onCreateView. Whichever callback arrives last decides
         // interstitialAd.
-        wl.a_2.b(F(), Z().getString(R.string.interstitial_ad_unit_id), adRequest, new wl.b_2() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(ll.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(wl.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
 
         // onItemClick uses prefs, which is only set here. Clicks can only arrive after the view
         // exists.
-        prefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
@@ -106,13 +112,13 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter2.OnItem
         // The adapter is given the list while it is still empty. It is filled by loadExercises
         // before the view is returned and laid out, so the first layout sees all items without a
         // notify call.
-        ExerciseAdapter2 adaptador = new ExerciseAdapter2(F(), exercises);
+        WordListAdapter adaptador = new WordListAdapter(requireContext(), exercises);
 
         recyclador.setHasFixedSize(true);
-        adaptador.setOnItemClickListener(this);
+        adaptador.setClickListener(this);
         recyclador.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a plain vertical list.
-        GridLayoutManager lm = new GridLayoutManager(F(), 1);
+        GridLayoutManager lm = new GridLayoutManager(requireContext(), 1);
         recyclador.setLayoutManager(lm);
         recyclador.setAdapter(adaptador);
 
@@ -152,7 +158,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter2.OnItem
         // "spWords" in this process therefore see the new item before the next activity starts.
         editor.apply();
 
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
         startActivity(intent);
         // The interstitial is requested after startActivity, so the exercise screen launch is
         // already under way when the ad appears.

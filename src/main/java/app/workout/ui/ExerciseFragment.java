@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ExerciseAdapter3;
+import app.words.WordListAdapter;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
@@ -29,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.ExerciseItem;
+import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
@@ -38,7 +38,7 @@ import app.strings.TokenTable;
  * preferences, opens WordActivity, and may then show an interstitial ad to users who have not
  * paid.
  */
-public class ExerciseFragment extends Fragment implements ExerciseAdapter3.ItemClickListener {
+public class ExerciseFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
@@ -114,9 +114,9 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter3.ItemC
         RecyclerView rv = root.findViewById(R.id.reciclador);
         // The adapter and onItemClick both use this same list, which keeps their positions
         // aligned.
-        ExerciseAdapter3 adapter = new ExerciseAdapter3(getContext(), exercises);
+        WordListAdapter adapter = new WordListAdapter(getContext(), exercises);
         rv.setHasFixedSize(true);
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
         rv.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column grid.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 1));
@@ -134,10 +134,10 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter3.ItemC
     private void showInterstitial() {
         // Comprobar si alguna de las opciones premium o la eliminación de anuncios está desbloqueada:
         boolean hasPremium =
-                isPremiumUnlocked(SubsActivity.PREMIUM_KEY_1) ||
-                        isPremiumUnlocked(SubsActivity.PREMIUM_KEY_2) ||
-                        isPremiumUnlocked(SubsActivity.PREMIUM_KEY_3) ||
-                        isAdsRemoved(SubsActivity.REMOVE_ADS_KEY);
+                isPremiumUnlocked(SubsActivity.firstSubscriptionKey) ||
+                        isPremiumUnlocked(SubsActivity.secondSubscriptionKey) ||
+                        isPremiumUnlocked(SubsActivity.thirdSubscriptionKey) ||
+                        isAdsRemoved(SubsActivity.purchaseKey);
 
         // Any one of the three premium keys or the remove-ads key is enough to suppress the ad.
         if (!hasPremium) {

@@ -14,18 +14,24 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ExerciseAdapter;
+import app.words.WordListAdapter;
 
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import models.ExerciseItem;
+import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
@@ -33,26 +39,26 @@ import app.strings.TokenTable;
  * Lists the exercises for the first tab. A tap saves the chosen exercise to preferences and opens
  * WordActivity, and non-paying users then get an interstitial ad.
  */
-public class ExerciseListFragment extends Fragment  implements ExerciseAdapter.ExerciseClickListener {
+public class ExerciseListFragment extends Fragment  implements WordListAdapter.OnItemClickListener {
 
     private SharedPreferences prefs;
     private List<ExerciseItem> exercises;
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Purchase and subscription flags are read from "MyPrf2023_1". That is a different file from
      * the "spWords" file used for the selected exercise.
      */
     private SharedPreferences getPrefs () {
-        return this.x ().getSharedPreferences ("MyPrf2023_1", 0);
+        return this.requireActivity ().getSharedPreferences ("MyPrf2023_1", 0);
     }
     private void showInterstitialAd () {
         // The ad is skipped if any of the three subscriptions or the one-time purchase is
         // recorded. A missing flag reads as false, so a user with no stored flags sees the ad.
-        if (!isSubscribed (SubsActivity.firstSubscriptionSku) && !isSubscribed (SubsActivity.secondSubscriptionSku) && !isSubscribed (SubsActivity.thirdSubscriptionSku) && !isPurchased (SubsActivity.purchaseSku)) {
+        if (!isSubscribed (SubsActivity.firstSubscriptionKey) && !isSubscribed (SubsActivity.secondSubscriptionKey) && !isSubscribed (SubsActivity.thirdSubscriptionKey) && !isPurchased (SubsActivity.purchaseKey)) {
             // interstitialAd stays null until loading succeeds and is reset to null on failure, so
             // a tap before the ad is ready just opens the exercise.
             if (this.interstitialAd != null) {
-                this.interstitialAd.e(this.x());
+                this.interstitialAd.show(this.requireActivity());
             }
         }
     }
@@ -185,24 +191,24 @@ public class ExerciseListFragment extends Fragment  implements ExerciseAdapter.E
 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
-        MobileAds.b(this.F(), new rl.c_2() {
-            public void a(rl.b_2 initializationStatus) {
+        MobileAds.initialize(this.requireContext(), new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        ll.f_2 adRequest = new ll.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The ad loads asynchronously, so the callback may arrive after taps have already been
         // handled. Both callbacks assign the field on this fragment.
-        wl.a_2.b(this.F(), this.getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new wl.b_2() {
-            public void a(ll.m_2 loadAdError) {
+        InterstitialAd.load(this.requireContext(), this.getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
-            public void b(wl.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 ExerciseListFragment.this.interstitialAd = interstitialAd;
             }
         });
         // This file holds only the currently selected exercise. Each tap overwrites the same keys.
-        this.prefs = this.x().getSharedPreferences("spWords", 0);
+        this.prefs = this.requireActivity().getSharedPreferences("spWords", 0);
 
         // The list is created before the adapter is built from it, and it is filled later by
         // loadExercises.
@@ -210,17 +216,17 @@ public class ExerciseListFragment extends Fragment  implements ExerciseAdapter.E
 
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
 
-        ExerciseAdapter adapter = new ExerciseAdapter(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
         loadExercises();
         return view;
     }
@@ -253,7 +259,7 @@ public class ExerciseListFragment extends Fragment  implements ExerciseAdapter.E
         // apply writes to disk in the background but updates the in-memory preferences at once, so
         // reads of these keys after this call see the new values.
         editor.apply();
-        startActivity(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The ad is requested after startActivity, so the exercise screen is opened whether or not
         // an ad is shown.
         showInterstitialAd();

@@ -30,12 +30,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ExerciseAdapter2;
-import models.ExerciseItem;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
-public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.OnItemClickListener {
+public class ExerciseListFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
     private List<ExerciseItem> exercises;
     private SharedPreferences preferences;
     private InterstitialAd interstitialAd;
@@ -78,12 +78,12 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
         exercises = new ArrayList<>();
 
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-        ExerciseAdapter2 adapter = new ExerciseAdapter2(getContext(), exercises);
+        WordListAdapter adapter = new WordListAdapter(getContext(), exercises);
 
         // This means the RecyclerView's own size does not depend on its adapter contents. It does
         // not limit how many items the list holds.
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 makes the grid a single full-width column.
@@ -180,7 +180,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
         ExerciseItem exercise = exercises.get(position);
 
         int word = exercise.getWord();
-        int pos = exercise.getPosition();
+        int pos = exercise.getPos();
         String gif = exercise.getGif();
         int texto = exercise.getTexto();
         String notas = exercise.getNotas();

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adapter.ExerciseAdapter;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
@@ -38,7 +38,7 @@ import java.util.List;
  * "spWords" preferences and opens WordActivity. It may then show an interstitial ad unless a
  * purchase flag is stored.
  */
-public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.OnItemClickListener {
+public class ExerciseListFragment3 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private List<ExerciseItem> exercises;
     private SharedPreferences wordPrefs;
@@ -48,7 +48,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
      * so ads would show to every user.
      */
     private SharedPreferences prefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -75,14 +75,14 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
     private void showInterstitial() {
 
         // One stored true among the four keys is enough to skip the ad.
-        if (!isOptionEnabled(SubsActivity.firstPlanKey)
-                && !isOptionEnabled(SubsActivity.secondPlanKey)
-                && !isOptionEnabled(SubsActivity.thirdPlanKey)
-                && !isKeyEnabled(SubsActivity.otherPurchaseKey)) {
+        if (!isOptionEnabled(SubsActivity.firstSubscriptionKey)
+                && !isOptionEnabled(SubsActivity.secondSubscriptionKey)
+                && !isOptionEnabled(SubsActivity.thirdSubscriptionKey)
+                && !isKeyEnabled(SubsActivity.purchaseKey)) {
             // Null when a tap comes before the ad has loaded or after the load failed. In both
             // cases nothing is shown.
             if (Adl != null) {
-                Adl.show(x());
+                Adl.show(requireActivity());
             }
         }
 
@@ -98,7 +98,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
     private void loadExercises() {
 
 
-        ExerciseItem exercise1 = new ExerciseItem(TokenTable.MedicineBall03,
+        ExerciseItem exercise1 = new ExerciseItem(TokenTable.MedicineBall03Token,
                 R.string.mbalon_03,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall03Url,
@@ -110,7 +110,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise1);
 
-        ExerciseItem exercise2 = new ExerciseItem(TokenTable.MedicineBall08,
+        ExerciseItem exercise2 = new ExerciseItem(TokenTable.MedicineBall08Token,
                 R.string.mbalon_08,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall08Url,
@@ -122,7 +122,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise2);
 
-        ExerciseItem exercise3 = new ExerciseItem(TokenTable.MedicineBall09,
+        ExerciseItem exercise3 = new ExerciseItem(TokenTable.MedicineBall09Token,
                 R.string.mbalon_09,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall09Url,
@@ -134,7 +134,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise3);
 
-        ExerciseItem exercise4 = new ExerciseItem(TokenTable.MedicineBall11,
+        ExerciseItem exercise4 = new ExerciseItem(TokenTable.MedicineBall11Token,
                 R.string.mbalon_11,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall11Url,
@@ -146,7 +146,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise4);
 
-        ExerciseItem exercise5 = new ExerciseItem(TokenTable.MedicineBall12,
+        ExerciseItem exercise5 = new ExerciseItem(TokenTable.MedicineBall12Token,
                 R.string.mbalon_12,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall12Url,
@@ -158,7 +158,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise5);
 
-        ExerciseItem exercise6 = new ExerciseItem(TokenTable.MedicineBall15,
+        ExerciseItem exercise6 = new ExerciseItem(TokenTable.MedicineBall15Token,
                 R.string.mbalon_15,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall15Url,
@@ -170,7 +170,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise6);
 
-        ExerciseItem exercise7 = new ExerciseItem(TokenTable.MedicineBall16,
+        ExerciseItem exercise7 = new ExerciseItem(TokenTable.MedicineBall16Token,
                 R.string.mbalon_16,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall16Url,
@@ -182,7 +182,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise7);
 
-        ExerciseItem exercise8 = new ExerciseItem(TokenTable.MedicineBall18,
+        ExerciseItem exercise8 = new ExerciseItem(TokenTable.MedicineBall18Token,
                 R.string.mbalon_18,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall18Url,
@@ -194,7 +194,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise8);
 
-        ExerciseItem exercise9 = new ExerciseItem(TokenTable.MedicineBall19,
+        ExerciseItem exercise9 = new ExerciseItem(TokenTable.MedicineBall19Token,
                 R.string.mbalon_19,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall19Url,
@@ -206,7 +206,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise9);
 
-        ExerciseItem exercise10 = new ExerciseItem(TokenTable.MedicineBall22,
+        ExerciseItem exercise10 = new ExerciseItem(TokenTable.MedicineBall22Token,
                 R.string.mbalon_22,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall22Url,
@@ -218,7 +218,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise10);
 
-        ExerciseItem exercise11 = new ExerciseItem(TokenTable.MedicineBall23,
+        ExerciseItem exercise11 = new ExerciseItem(TokenTable.MedicineBall23Token,
                 R.string.mbalon_23,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall23Url,
@@ -230,7 +230,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise11);
 
-        ExerciseItem exercise12 = new ExerciseItem(TokenTable.MedicineBall24,
+        ExerciseItem exercise12 = new ExerciseItem(TokenTable.MedicineBall24Token,
                 R.string.mbalon_24,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall24Url,
@@ -242,7 +242,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise12);
 
-        ExerciseItem exercise13 = new ExerciseItem(TokenTable.MedicineBall25,
+        ExerciseItem exercise13 = new ExerciseItem(TokenTable.MedicineBall25Token,
                 R.string.mbalon_25,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall25Url,
@@ -254,7 +254,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise13);
 
-        ExerciseItem exercise14 = new ExerciseItem(TokenTable.MedicineBall26,
+        ExerciseItem exercise14 = new ExerciseItem(TokenTable.MedicineBall26Token,
                 R.string.mbalon_26,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall26Url,
@@ -266,7 +266,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise14);
 
-        ExerciseItem exercise15 = new ExerciseItem(TokenTable.MedicineBall27,
+        ExerciseItem exercise15 = new ExerciseItem(TokenTable.MedicineBall27Token,
                 R.string.mbalon_27,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall27Url,
@@ -278,7 +278,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise15);
 
-        ExerciseItem exercise16 = new ExerciseItem(TokenTable.MedicineBall32,
+        ExerciseItem exercise16 = new ExerciseItem(TokenTable.MedicineBall32Token,
                 R.string.mbalon_32,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall32Url,
@@ -290,7 +290,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise16);
 
-        ExerciseItem exercise17 = new ExerciseItem(TokenTable.MedicineBall40,
+        ExerciseItem exercise17 = new ExerciseItem(TokenTable.MedicineBall40Token,
                 R.string.mbalon_40,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall40Url,
@@ -302,7 +302,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise17);
 
-        ExerciseItem exercise18 = new ExerciseItem(TokenTable.MedicineBall41,
+        ExerciseItem exercise18 = new ExerciseItem(TokenTable.MedicineBall41Token,
                 R.string.mbalon_41,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall41Url,
@@ -314,7 +314,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise18);
 
-        ExerciseItem exercise19 = new ExerciseItem(TokenTable.MedicineBall42,
+        ExerciseItem exercise19 = new ExerciseItem(TokenTable.MedicineBall42Token,
                 R.string.mbalon_42,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall42Url,
@@ -326,7 +326,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise19);
 
-        ExerciseItem exercise20 = new ExerciseItem(TokenTable.MedicineBall43,
+        ExerciseItem exercise20 = new ExerciseItem(TokenTable.MedicineBall43Token,
                 R.string.mbalon_43,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall43Url,
@@ -338,7 +338,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise20);
 
-        ExerciseItem exercise21 = new ExerciseItem(TokenTable.MedicineBall44,
+        ExerciseItem exercise21 = new ExerciseItem(TokenTable.MedicineBall44Token,
                 R.string.mbalon_44,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall44Url,
@@ -350,7 +350,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise21);
 
-        ExerciseItem exercise22 = new ExerciseItem(TokenTable.MedicineBall46,
+        ExerciseItem exercise22 = new ExerciseItem(TokenTable.MedicineBall46Token,
                 R.string.mbalon_46,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall46Url,
@@ -362,7 +362,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise22);
 
-        ExerciseItem exercise23 = new ExerciseItem(TokenTable.MedicineBall55,
+        ExerciseItem exercise23 = new ExerciseItem(TokenTable.MedicineBall55Token,
                 R.string.mbalon_55,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall55Url,
@@ -374,7 +374,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise23);
 
-        ExerciseItem exercise24 = new ExerciseItem(TokenTable.MedicineBall56,
+        ExerciseItem exercise24 = new ExerciseItem(TokenTable.MedicineBall56Token,
                 R.string.mbalon_56,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall56Url,
@@ -386,7 +386,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise24);
 
-        ExerciseItem exercise25 = new ExerciseItem(TokenTable.MedicineBall57,
+        ExerciseItem exercise25 = new ExerciseItem(TokenTable.MedicineBall57Token,
                 R.string.mbalon_57,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall57Url,
@@ -398,7 +398,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise25);
 
-        ExerciseItem exercise26 = new ExerciseItem(TokenTable.MedicineBall59,
+        ExerciseItem exercise26 = new ExerciseItem(TokenTable.MedicineBall59Token,
                 R.string.mbalon_59,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall59Url,
@@ -410,7 +410,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise26);
 
-        ExerciseItem exercise27 = new ExerciseItem(TokenTable.MedicineBall60,
+        ExerciseItem exercise27 = new ExerciseItem(TokenTable.MedicineBall60Token,
                 R.string.mbalon_60,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall60Url,
@@ -422,7 +422,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise27);
 
-        ExerciseItem exercise28 = new ExerciseItem(TokenTable.MedicineBall61,
+        ExerciseItem exercise28 = new ExerciseItem(TokenTable.MedicineBall61Token,
                 R.string.mbalon_61,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall61Url,
@@ -434,7 +434,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise28);
 
-        ExerciseItem exercise29 = new ExerciseItem(TokenTable.MedicineBall62,
+        ExerciseItem exercise29 = new ExerciseItem(TokenTable.MedicineBall62Token,
                 R.string.mbalon_62,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall62Url,
@@ -446,7 +446,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         );
         exercises.add(exercise29);
 
-        ExerciseItem exercise30 = new ExerciseItem(TokenTable.MedicineBall63,
+        ExerciseItem exercise30 = new ExerciseItem(TokenTable.MedicineBall63Token,
                 R.string.mbalon_63,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall63Url,
@@ -468,15 +468,15 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
                 false);
         // The completion listener is empty, and the ad load below is started at once rather than
         // from this callback.
-        MobileAds.initialize(this.F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(this.requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad arrives asynchronously. Taps made before onAdLoaded runs find Adl still null.
-        InterstitialAd.load(this.F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
+        InterstitialAd.load(this.requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -490,19 +490,19 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
 
         // onItemClick writes the tapped exercise to this file. It must be opened before any tap
         // can arrive.
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is created on every call of onCreateView. This step must come before
         // loadExercises, which adds to it.
         exercises = new ArrayList<>();
         RecyclerView rv = view.findViewById(R.id.reciclador);
-        ExerciseAdapter adapter = new ExerciseAdapter(this.F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(this.requireContext(), exercises);
         // Declares that the RecyclerView's own size does not depend on how many items the adapter
         // holds.
         rv.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         rv.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        rv.setLayoutManager(new GridLayoutManager(this.F(), 1));
+        rv.setLayoutManager(new GridLayoutManager(this.requireContext(), 1));
         rv.setAdapter(adapter);
         // Runs after the adapter has been given the list and set on the RecyclerView. The 30
         // entries are added to that same list object before the view is returned.
@@ -515,15 +515,15 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         // The position indexes the insertion order from loadExercises. A position outside 0 to 29
         // throws IndexOutOfBoundsException.
         ExerciseItem exercise = exercises.get(adapterPosition);
-        int tit = exercise.getTitle();
-        int pos = exercise.getPosition();
+        int tit = exercise.getWord();
+        int pos = exercise.getPos();
         String gif = exercise.getGif();
-        int tex = exercise.getText();
-        String not = exercise.getNotes();
+        int tex = exercise.getTexto();
+        String not = exercise.getNotas();
         String vid = exercise.getVideo();
         String rep = exercise.getReps();
         String seri = exercise.getSeries();
-        String pes = exercise.getWeight();
+        String pes = exercise.getPeso();
 
         // Every key is rewritten on each tap, so the file only ever holds the last exercise
         // tapped.
@@ -542,7 +542,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter.O
         // lets the activity started on the next line read the new values through the same
         // preferences file.
         editor.apply();
-        startActivity(new Intent(this.F(), WordActivity.class));
+        startActivity(new Intent(this.requireContext(), WordActivity.class));
         // Runs after WordActivity has been started, and only when no purchase flag is stored and
         // an ad has loaded.
         showInterstitial();

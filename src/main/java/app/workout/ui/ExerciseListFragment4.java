@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ExerciseAdapter4;
+import app.words.WordListAdapter;
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
@@ -33,9 +33,9 @@ import java.util.List;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import models.ExerciseItem;
+import model.ExerciseItem;
 
-public class ExerciseListFragment4 extends Fragment implements ExerciseAdapter4.ExerciseClickListener  {
+public class ExerciseListFragment4 extends Fragment implements WordListAdapter.OnItemClickListener  {
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
     private InterstitialAd interstitialAd;
@@ -75,10 +75,10 @@ public class ExerciseListFragment4 extends Fragment implements ExerciseAdapter4.
      */
     private void showAdIfNotSubscribed() {
         if
-        (!hasSubscriptionFlag(SubsActivity.MONTHLY_FLAG)
-                && !hasSubscriptionFlag(SubsActivity.ANNUAL_FLAG)
-                && !hasSubscriptionFlag(SubsActivity.LIFETIME_FLAG)
-                && !hasAdFreeFlag(SubsActivity.AD_FREE_FLAG)
+        (!hasSubscriptionFlag(SubsActivity.firstSubscriptionKey)
+                && !hasSubscriptionFlag(SubsActivity.secondSubscriptionKey)
+                && !hasSubscriptionFlag(SubsActivity.thirdSubscriptionKey)
+                && !hasAdFreeFlag(SubsActivity.purchaseKey)
 
 
         ) {// Mostrar el intersticial
@@ -128,7 +128,7 @@ public class ExerciseListFragment4 extends Fragment implements ExerciseAdapter4.
         //Creando Lista
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-        ExerciseAdapter4 adapter = new ExerciseAdapter4(getContext(), exercises);
+        WordListAdapter adapter = new WordListAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);

@@ -16,14 +16,20 @@ import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.Wor
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter5;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
-import strings.MiRutina;
+import app.strings.TokenTable;
 
 import static syrelin.fitnessballroutines.medicineballworkout.R.string.*;
 
@@ -31,16 +37,16 @@ import static syrelin.fitnessballroutines.medicineballworkout.R.string.*;
  * Shows the medicine ball exercise list. A tap stores the chosen exercise in "spWords", builds an
  * Intent for WordActivity, then may show an interstitial ad.
  */
-public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter5.OnExerciseClickListener {
+public class ExerciseListFragment5 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private SharedPreferences wordPrefs;
 
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     // Preferences that hold the subscription flags
     private SharedPreferences getWordPrefs() {
         // Mode 0 is Context.MODE_PRIVATE, so this file is readable only by this app.
-        return x().getSharedPreferences("MyPrf2023_1", 0);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", 0);
     }
 
     /**
@@ -58,13 +64,13 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter5.
     private void showInterstitialIfAllowed() {
         // Any one of the four flags is enough to suppress the ad. Keys that were never stored read
         // as false, so with none of them stored the ad may be shown.
-        if (isFlagStored(SubsActivity.d0) || isFlagStored(SubsActivity.e0) || isFlagStored(SubsActivity.f0) || isFlagEnabled(SubsActivity.j0)) {
+        if (isFlagStored(SubsActivity.firstSubscriptionKey) || isFlagStored(SubsActivity.secondSubscriptionKey) || isFlagStored(SubsActivity.thirdSubscriptionKey) || isFlagEnabled(SubsActivity.purchaseKey)) {
             // If any of the subscription flags is set, do not show the interstitial ad
             return;
         }
 
         if (interstitialAd != null) {
-            interstitialAd.e(x());
+            interstitialAd.show(requireActivity());
         }
     }
 
@@ -80,139 +86,139 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter5.
         // For example, 02 gives 56 and 35 gives 89.
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall06, mbalon_06, musculo_7, ExerciseImageUrls.MedicineBall06Url, mbalon_06, "D7_M6_01_02_Notas_56", "D7_M6_01_02_Reps_56", "D7_M6_01_02_Series_56", "D7_M6_01_02_Peso_56"));
+                TokenTable.MedicineBall06Token, mbalon_06, musculo_7, ExerciseImageUrls.MedicineBall06Url, mbalon_06, "D7_M6_01_02_Notas_56", "D7_M6_01_02_Reps_56", "D7_M6_01_02_Series_56", "D7_M6_01_02_Peso_56"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall13, mbalon_13, musculo_7, ExerciseImageUrls.MedicineBall13Url, mbalon_13, "D7_M6_01_03_Notas_57", "D7_M6_01_03_Reps_57", "D7_M6_01_03_Series_57", "D7_M6_01_03_Peso_57"));
+                TokenTable.MedicineBall13Token, mbalon_13, musculo_7, ExerciseImageUrls.MedicineBall13Url, mbalon_13, "D7_M6_01_03_Notas_57", "D7_M6_01_03_Reps_57", "D7_M6_01_03_Series_57", "D7_M6_01_03_Peso_57"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall14, mbalon_14, musculo_7, ExerciseImageUrls.MedicineBall14Url, mbalon_14, "D7_M6_01_04_Notas_58", "D7_M6_01_04_Reps_58", "D7_M6_01_04_Series_58", "D7_M6_01_04_Peso_58"));
+                TokenTable.MedicineBall14Token, mbalon_14, musculo_7, ExerciseImageUrls.MedicineBall14Url, mbalon_14, "D7_M6_01_04_Notas_58", "D7_M6_01_04_Reps_58", "D7_M6_01_04_Series_58", "D7_M6_01_04_Peso_58"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall16, mbalon_16, musculo_7, ExerciseImageUrls.MedicineBall16Url, mbalon_16, "D7_M6_01_05_Notas_59", "D7_M6_01_05_Reps_59", "D7_M6_01_05_Series_59", "D7_M6_01_05_Peso_59"));
+                TokenTable.MedicineBall16Token, mbalon_16, musculo_7, ExerciseImageUrls.MedicineBall16Url, mbalon_16, "D7_M6_01_05_Notas_59", "D7_M6_01_05_Reps_59", "D7_M6_01_05_Series_59", "D7_M6_01_05_Peso_59"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall18, mbalon_18, musculo_7, ExerciseImageUrls.MedicineBall18Url, mbalon_18, "D7_M6_01_06_Notas_60", "D7_M6_01_06_Reps_60", "D7_M6_01_06_Series_60", "D7_M6_01_06_Peso_60"));
+                TokenTable.MedicineBall18Token, mbalon_18, musculo_7, ExerciseImageUrls.MedicineBall18Url, mbalon_18, "D7_M6_01_06_Notas_60", "D7_M6_01_06_Reps_60", "D7_M6_01_06_Series_60", "D7_M6_01_06_Peso_60"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall21, mbalon_21, musculo_7, ExerciseImageUrls.MedicineBall21Url, mbalon_21, "D7_M6_01_07_Notas_61", "D7_M6_01_07_Reps_61", "D7_M6_01_07_Series_61", "D7_M6_01_07_Peso_61"));
+                TokenTable.MedicineBall21Token, mbalon_21, musculo_7, ExerciseImageUrls.MedicineBall21Url, mbalon_21, "D7_M6_01_07_Notas_61", "D7_M6_01_07_Reps_61", "D7_M6_01_07_Series_61", "D7_M6_01_07_Peso_61"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall22, mbalon_22, musculo_7, ExerciseImageUrls.MedicineBall22Url, mbalon_22, "D7_M6_01_08_Notas_62", "D7_M6_01_08_Reps_62", "D7_M6_01_08_Series_62", "D7_M6_01_08_Peso_62"));
+                TokenTable.MedicineBall22Token, mbalon_22, musculo_7, ExerciseImageUrls.MedicineBall22Url, mbalon_22, "D7_M6_01_08_Notas_62", "D7_M6_01_08_Reps_62", "D7_M6_01_08_Series_62", "D7_M6_01_08_Peso_62"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall23, mbalon_23, musculo_7, ExerciseImageUrls.MedicineBall23Url, mbalon_23, "D7_M6_01_09_Notas_63", "D7_M6_01_09_Reps_63", "D7_M6_01_09_Series_63", "D7_M6_01_09_Peso_63"));
+                TokenTable.MedicineBall23Token, mbalon_23, musculo_7, ExerciseImageUrls.MedicineBall23Url, mbalon_23, "D7_M6_01_09_Notas_63", "D7_M6_01_09_Reps_63", "D7_M6_01_09_Series_63", "D7_M6_01_09_Peso_63"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall24, mbalon_24, musculo_7, ExerciseImageUrls.MedicineBall24Url, mbalon_24, "D7_M6_01_10_Notas_64", "D7_M6_01_10_Reps_64", "D7_M6_01_10_Series_64", "D7_M6_01_10_Peso_64"));
+                TokenTable.MedicineBall24Token, mbalon_24, musculo_7, ExerciseImageUrls.MedicineBall24Url, mbalon_24, "D7_M6_01_10_Notas_64", "D7_M6_01_10_Reps_64", "D7_M6_01_10_Series_64", "D7_M6_01_10_Peso_64"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall25, mbalon_25, musculo_7, ExerciseImageUrls.MedicineBall25Url, mbalon_25, "D7_M6_01_11_Notas_65", "D7_M6_01_11_Reps_65", "D7_M6_01_11_Series_65", "D7_M6_01_11_Peso_65"));
+                TokenTable.MedicineBall25Token, mbalon_25, musculo_7, ExerciseImageUrls.MedicineBall25Url, mbalon_25, "D7_M6_01_11_Notas_65", "D7_M6_01_11_Reps_65", "D7_M6_01_11_Series_65", "D7_M6_01_11_Peso_65"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall26, mbalon_26, musculo_7, ExerciseImageUrls.MedicineBall26Url, mbalon_26, "D7_M6_01_12_Notas_66", "D7_M6_01_12_Reps_66", "D7_M6_01_12_Series_66", "D7_M6_01_12_Peso_66"));
+                TokenTable.MedicineBall26Token, mbalon_26, musculo_7, ExerciseImageUrls.MedicineBall26Url, mbalon_26, "D7_M6_01_12_Notas_66", "D7_M6_01_12_Reps_66", "D7_M6_01_12_Series_66", "D7_M6_01_12_Peso_66"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall27, mbalon_27, musculo_7, ExerciseImageUrls.MedicineBall27Url, mbalon_27, "D7_M6_01_13_Notas_67", "D7_M6_01_13_Reps_67", "D7_M6_01_13_Series_67", "D7_M6_01_13_Peso_67"));
+                TokenTable.MedicineBall27Token, mbalon_27, musculo_7, ExerciseImageUrls.MedicineBall27Url, mbalon_27, "D7_M6_01_13_Notas_67", "D7_M6_01_13_Reps_67", "D7_M6_01_13_Series_67", "D7_M6_01_13_Peso_67"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall28, mbalon_28, musculo_7, ExerciseImageUrls.MedicineBall28Url, mbalon_28, "D7_M6_01_14_Notas_68", "D7_M6_01_14_Reps_68", "D7_M6_01_14_Series_68", "D7_M6_01_14_Peso_68"));
+                TokenTable.MedicineBall28Token, mbalon_28, musculo_7, ExerciseImageUrls.MedicineBall28Url, mbalon_28, "D7_M6_01_14_Notas_68", "D7_M6_01_14_Reps_68", "D7_M6_01_14_Series_68", "D7_M6_01_14_Peso_68"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall38, mbalon_38, musculo_7, ExerciseImageUrls.MedicineBall38Url, mbalon_38, "D7_M6_01_15_Notas_69", "D7_M6_01_15_Reps_69", "D7_M6_01_15_Series_69", "D7_M6_01_15_Peso_69"));
+                TokenTable.MedicineBall38Token, mbalon_38, musculo_7, ExerciseImageUrls.MedicineBall38Url, mbalon_38, "D7_M6_01_15_Notas_69", "D7_M6_01_15_Reps_69", "D7_M6_01_15_Series_69", "D7_M6_01_15_Peso_69"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall39, mbalon_39, musculo_7, ExerciseImageUrls.MedicineBall39Url, mbalon_39, "D7_M6_01_16_Notas_70", "D7_M6_01_16_Reps_70", "D7_M6_01_16_Series_70", "D7_M6_01_16_Peso_70"));
+                TokenTable.MedicineBall39Token, mbalon_39, musculo_7, ExerciseImageUrls.MedicineBall39Url, mbalon_39, "D7_M6_01_16_Notas_70", "D7_M6_01_16_Reps_70", "D7_M6_01_16_Series_70", "D7_M6_01_16_Peso_70"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall44, mbalon_44, musculo_7, ExerciseImageUrls.MedicineBall44Url, mbalon_44, "D7_M6_01_17_Notas_71", "D7_M6_01_17_Reps_71", "D7_M6_01_17_Series_71", "D7_M6_01_17_Peso_71"));
+                TokenTable.MedicineBall44Token, mbalon_44, musculo_7, ExerciseImageUrls.MedicineBall44Url, mbalon_44, "D7_M6_01_17_Notas_71", "D7_M6_01_17_Reps_71", "D7_M6_01_17_Series_71", "D7_M6_01_17_Peso_71"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall45, mbalon_45, musculo_7, ExerciseImageUrls.MedicineBall45Url, mbalon_45, "D7_M6_01_18_Notas_72", "D7_M6_01_18_Reps_72", "D7_M6_01_18_Series_72", "D7_M6_01_18_Peso_72"));
+                TokenTable.MedicineBall45Token, mbalon_45, musculo_7, ExerciseImageUrls.MedicineBall45Url, mbalon_45, "D7_M6_01_18_Notas_72", "D7_M6_01_18_Reps_72", "D7_M6_01_18_Series_72", "D7_M6_01_18_Peso_72"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall46, mbalon_46, musculo_7, ExerciseImageUrls.MedicineBall46Url, mbalon_46, "D7_M6_01_19_Notas_73", "D7_M6_01_19_Reps_73", "D7_M6_01_19_Series_73", "D7_M6_01_19_Peso_73"));
+                TokenTable.MedicineBall46Token, mbalon_46, musculo_7, ExerciseImageUrls.MedicineBall46Url, mbalon_46, "D7_M6_01_19_Notas_73", "D7_M6_01_19_Reps_73", "D7_M6_01_19_Series_73", "D7_M6_01_19_Peso_73"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall47, mbalon_47, musculo_7, ExerciseImageUrls.MedicineBall47Url, mbalon_47, "D7_M6_01_20_Notas_74", "D7_M6_01_20_Reps_74", "D7_M6_01_20_Series_74", "D7_M6_01_20_Peso_74"));
+                TokenTable.MedicineBall47Token, mbalon_47, musculo_7, ExerciseImageUrls.MedicineBall47Url, mbalon_47, "D7_M6_01_20_Notas_74", "D7_M6_01_20_Reps_74", "D7_M6_01_20_Series_74", "D7_M6_01_20_Peso_74"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall48, mbalon_48, musculo_7, ExerciseImageUrls.MedicineBall48Url, mbalon_48, "D7_M6_01_21_Notas_75", "D7_M6_01_21_Reps_75", "D7_M6_01_21_Series_75", "D7_M6_01_21_Peso_75"));
+                TokenTable.MedicineBall48Token, mbalon_48, musculo_7, ExerciseImageUrls.MedicineBall48Url, mbalon_48, "D7_M6_01_21_Notas_75", "D7_M6_01_21_Reps_75", "D7_M6_01_21_Series_75", "D7_M6_01_21_Peso_75"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall49, mbalon_49, musculo_7, ExerciseImageUrls.MedicineBall49Url, mbalon_49, "D7_M6_01_22_Notas_76", "D7_M6_01_22_Reps_76", "D7_M6_01_22_Series_76", "D7_M6_01_22_Peso_76"));
+                TokenTable.MedicineBall49Token, mbalon_49, musculo_7, ExerciseImageUrls.MedicineBall49Url, mbalon_49, "D7_M6_01_22_Notas_76", "D7_M6_01_22_Reps_76", "D7_M6_01_22_Series_76", "D7_M6_01_22_Peso_76"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall50, mbalon_50, musculo_7, ExerciseImageUrls.MedicineBall50Url, mbalon_50, "D7_M6_01_23_Notas_77", "D7_M6_01_23_Reps_77", "D7_M6_01_23_Series_77", "D7_M6_01_23_Peso_77"));
+                TokenTable.MedicineBall50Token, mbalon_50, musculo_7, ExerciseImageUrls.MedicineBall50Url, mbalon_50, "D7_M6_01_23_Notas_77", "D7_M6_01_23_Reps_77", "D7_M6_01_23_Series_77", "D7_M6_01_23_Peso_77"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall51, mbalon_51, musculo_7, ExerciseImageUrls.MedicineBall51Url, mbalon_51, "D7_M6_01_24_Notas_78", "D7_M6_01_24_Reps_78", "D7_M6_01_24_Series_78", "D7_M6_01_24_Peso_78"));
+                TokenTable.MedicineBall51Token, mbalon_51, musculo_7, ExerciseImageUrls.MedicineBall51Url, mbalon_51, "D7_M6_01_24_Notas_78", "D7_M6_01_24_Reps_78", "D7_M6_01_24_Series_78", "D7_M6_01_24_Peso_78"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall52, mbalon_52, musculo_7, ExerciseImageUrls.MedicineBall52Url, mbalon_52, "D7_M6_01_25_Notas_79", "D7_M6_01_25_Reps_79", "D7_M6_01_25_Series_79", "D7_M6_01_25_Peso_79"));
+                TokenTable.MedicineBall52Token, mbalon_52, musculo_7, ExerciseImageUrls.MedicineBall52Url, mbalon_52, "D7_M6_01_25_Notas_79", "D7_M6_01_25_Reps_79", "D7_M6_01_25_Series_79", "D7_M6_01_25_Peso_79"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall54, mbalon_54, musculo_7, ExerciseImageUrls.MedicineBall54Url, mbalon_54, "D7_M6_01_26_Notas_80", "D7_M6_01_26_Reps_80", "D7_M6_01_26_Series_80", "D7_M6_01_26_Peso_80"));
+                TokenTable.MedicineBall54Token, mbalon_54, musculo_7, ExerciseImageUrls.MedicineBall54Url, mbalon_54, "D7_M6_01_26_Notas_80", "D7_M6_01_26_Reps_80", "D7_M6_01_26_Series_80", "D7_M6_01_26_Peso_80"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall55, mbalon_55, musculo_7, ExerciseImageUrls.MedicineBall55Url, mbalon_55, "D7_M6_01_27_Notas_81", "D7_M6_01_27_Reps_81", "D7_M6_01_27_Series_81", "D7_M6_01_27_Peso_81"));
+                TokenTable.MedicineBall55Token, mbalon_55, musculo_7, ExerciseImageUrls.MedicineBall55Url, mbalon_55, "D7_M6_01_27_Notas_81", "D7_M6_01_27_Reps_81", "D7_M6_01_27_Series_81", "D7_M6_01_27_Peso_81"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall56, mbalon_56, musculo_7, ExerciseImageUrls.MedicineBall56Url, mbalon_56, "D7_M6_01_28_Notas_82", "D7_M6_01_28_Reps_82", "D7_M6_01_28_Series_82", "D7_M6_01_28_Peso_82"));
+                TokenTable.MedicineBall56Token, mbalon_56, musculo_7, ExerciseImageUrls.MedicineBall56Url, mbalon_56, "D7_M6_01_28_Notas_82", "D7_M6_01_28_Reps_82", "D7_M6_01_28_Series_82", "D7_M6_01_28_Peso_82"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall57, mbalon_57, musculo_7, ExerciseImageUrls.MedicineBall57Url, mbalon_57, "D7_M6_01_29_Notas_83", "D7_M6_01_29_Reps_83", "D7_M6_01_29_Series_83", "D7_M6_01_29_Peso_83"));
+                TokenTable.MedicineBall57Token, mbalon_57, musculo_7, ExerciseImageUrls.MedicineBall57Url, mbalon_57, "D7_M6_01_29_Notas_83", "D7_M6_01_29_Reps_83", "D7_M6_01_29_Series_83", "D7_M6_01_29_Peso_83"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall58, mbalon_58, musculo_7, ExerciseImageUrls.MedicineBall58Url, mbalon_58, "D7_M6_01_30_Notas_84", "D7_M6_01_30_Reps_84", "D7_M6_01_30_Series_84", "D7_M6_01_30_Peso_84"));
+                TokenTable.MedicineBall58Token, mbalon_58, musculo_7, ExerciseImageUrls.MedicineBall58Url, mbalon_58, "D7_M6_01_30_Notas_84", "D7_M6_01_30_Reps_84", "D7_M6_01_30_Series_84", "D7_M6_01_30_Peso_84"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall59, mbalon_59, musculo_7, ExerciseImageUrls.MedicineBall59Url, mbalon_59, "D7_M6_01_31_Notas_85", "D7_M6_01_31_Reps_85", "D7_M6_01_31_Series_85", "D7_M6_01_31_Peso_85"));
+                TokenTable.MedicineBall59Token, mbalon_59, musculo_7, ExerciseImageUrls.MedicineBall59Url, mbalon_59, "D7_M6_01_31_Notas_85", "D7_M6_01_31_Reps_85", "D7_M6_01_31_Series_85", "D7_M6_01_31_Peso_85"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall60, mbalon_60, musculo_7, ExerciseImageUrls.MedicineBall60Url, mbalon_60, "D7_M6_01_32_Notas_86", "D7_M6_01_32_Reps_86", "D7_M6_01_32_Series_86", "D7_M6_01_32_Peso_86"));
+                TokenTable.MedicineBall60Token, mbalon_60, musculo_7, ExerciseImageUrls.MedicineBall60Url, mbalon_60, "D7_M6_01_32_Notas_86", "D7_M6_01_32_Reps_86", "D7_M6_01_32_Series_86", "D7_M6_01_32_Peso_86"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall61, mbalon_61, musculo_7, ExerciseImageUrls.MedicineBall61Url, mbalon_61, "D7_M6_01_33_Notas_87", "D7_M6_01_33_Reps_87", "D7_M6_01_33_Series_87", "D7_M6_01_33_Peso_87"));
+                TokenTable.MedicineBall61Token, mbalon_61, musculo_7, ExerciseImageUrls.MedicineBall61Url, mbalon_61, "D7_M6_01_33_Notas_87", "D7_M6_01_33_Reps_87", "D7_M6_01_33_Series_87", "D7_M6_01_33_Peso_87"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall62, mbalon_62, musculo_7, ExerciseImageUrls.MedicineBall62Url, mbalon_62, "D7_M6_01_34_Notas_88", "D7_M6_01_34_Reps_88", "D7_M6_01_34_Series_88", "D7_M6_01_34_Peso_88"));
+                TokenTable.MedicineBall62Token, mbalon_62, musculo_7, ExerciseImageUrls.MedicineBall62Url, mbalon_62, "D7_M6_01_34_Notas_88", "D7_M6_01_34_Reps_88", "D7_M6_01_34_Series_88", "D7_M6_01_34_Peso_88"));
 
         exercises.add(new ExerciseItem(
 
-                MiRutina.MedicineBall63, mbalon_63, musculo_7, ExerciseImageUrls.MedicineBall63Url, mbalon_63, "D7_M6_01_35_Notas_89", "D7_M6_01_35_Reps_89", "D7_M6_01_35_Series_89", "D7_M6_01_35_Peso_89"));
+                TokenTable.MedicineBall63Token, mbalon_63, musculo_7, ExerciseImageUrls.MedicineBall63Url, mbalon_63, "D7_M6_01_35_Notas_89", "D7_M6_01_35_Reps_89", "D7_M6_01_35_Series_89", "D7_M6_01_35_Peso_89"));
     }
 
     @Override
@@ -222,25 +228,25 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter5.
         View root = inflater.inflate(syrelin.fitnessballroutines.medicineballworkout.R.layout.fragment_ejercicio_mirutina, container, false);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(rl.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        ll.f_2 adRequest = new ll.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        wl.a_2.b(F(), Z().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest,
-                new wl.b_2() {
+        InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(ll.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves the reference null, so showInterstitialIfAllowed
                         // skips the show instead of using an earlier ad.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(wl.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Until this callback arrives interstitialAd stays null, so clicks made
                         // before loading finishes show no ad.
                         interstitialAd = ad;
@@ -249,20 +255,20 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter5.
 
         // Assigned here, before the view exists for anyone to tap, because onItemClick writes
         // through this field.
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created fresh on every onCreateView, so recreating the view rebuilds the list instead of
         // appending a second copy of every entry.
         exercises = new ArrayList<>();
 
         RecyclerView recyclerView = root.findViewById(syrelin.fitnessballroutines.medicineballworkout.R.id.reciclador);
-        ExerciseAdapter5 adapter = new ExerciseAdapter5(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
-        adapter.setOnExerciseClickListener(ExerciseListFragment5.this);
+        adapter.setClickListener(ExerciseListFragment5.this);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // loadExercises appends to the list created a few lines above, so it must run after that
@@ -305,8 +311,8 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter5.
         // still pending.
         editor.apply();
 
-        Intent lanzar1 = new Intent(F(), WordActivity.class);
-        U1(lanzar1);
+        Intent lanzar1 = new Intent(requireContext(), WordActivity.class);
+        startActivity(lanzar1);
 
         // Runs after the Intent is handed off. If the ad has not finished loading or failed to
         // load, interstitialAd is null and nothing is shown.

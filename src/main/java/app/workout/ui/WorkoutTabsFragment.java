@@ -112,9 +112,9 @@ public class WorkoutTabsFragment extends Fragment {
 
         // The adapter is tied to this fragment's lifecycle, so pages are created and restored with
         // it.
-        pagerAdapter = new TabsPagerAdapter(D(),getLifecycle());
+        pagerAdapter = new TabsPagerAdapter(getChildFragmentManager(),getLifecycle());
 
-        pagerAdapter.k();
+        pagerAdapter.notifyDataSetChanged();
 
         pager.setAdapter(pagerAdapter);
 
@@ -197,27 +197,27 @@ public class WorkoutTabsFragment extends Fragment {
                 tab.setCustomView(item);
             }
         });
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
 
                 // The title string for each position must match the icon and page at that
                 // position. These resources are not numbered in step either: position 2 uses
                 // musculo_12 and position 6 uses musculo_13.
-                switch (tab.g()){
+                switch (tab.getPosition()){
 
                     case 0:
                         title.setText(R.string.musculo_1);

@@ -18,6 +18,20 @@ import androidx.fragment.app.FragmentManager;
 public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
+            app.workout.ui.WorkoutTabsFragment.class,
+            app.exercise2.RoutineOneFragment.class,
+            app.exercise2.RoutineTwoFragment.class,
+            app.exercise2.ExerciseListFragment.class,
+            app.exercise2.ExerciseFragment.class,
+            app.exercise2.ExerciseListFragment2.class,
+            app.exercise2.ExerciseListFragment3.class,
+            app.exercise2.ExerciseListFragment4.class,
+            app.exercise.list.RoutineFragment.class,
+            app.exercise.list.ExerciseListFragment2.class,
+            app.exercise.list.ExerciseListFragment3.class,
+            app.exercise.list.ExerciseListFragment4.class,
+            app.exercise.list.ExerciseListFragment5.class,
+            app.exercise.list.ExerciseListFragment6.class,
     };
 
     private ListView list;
