@@ -20,21 +20,27 @@ import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 
-public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnItemClickListener {
+public class ExerciseFragment extends Fragment implements WordListAdapter.OnItemClickListener {
     private SharedPreferences spWords;
     private List<ExerciseItem> exercises;
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -42,40 +48,40 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnItem
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // Inicialización de MobileAds
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             // Completion is ignored, and the ad request below is sent without waiting for it.
             @Override
-            public void a(rl.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // Solicitud de anuncio
-        ll.f_2 adRequest = new ll.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Carga el anuncio intersticial
-        wl.a_2.b(F(), Z().getString(R.string.interstitial_ad_unit_id), adRequest, new wl.b_2() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(ll.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load clears any ad from an earlier view creation, so a stale ad is
                 // never shown.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(wl.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
 
-        spWords = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        spWords = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is rebuilt on each view creation, so items never accumulate across recreations.
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-        ExerciseAdapter adapter = new ExerciseAdapter(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -91,7 +97,7 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnItem
         int word = exercise.getWord();
         int _pos = exercise.getPos();
         String gif = exercise.getGif();
-        int textId = exercise.getTextId();
+        int textId = exercise.getTexto();
         String nota = exercise.getNotas();
         String video = exercise.getVideo();
         String mReps = exercise.getReps();
@@ -114,7 +120,7 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnItem
         editor.apply();
 
         // The activity starts before the ad, so the ad is shown over the newly opened screen.
-        Intent i = new Intent(F(), WordActivity.class);
+        Intent i = new Intent(requireContext(), WordActivity.class);
         startActivity(i);
 
         // Mostrar anuncio si no hay compra activa
@@ -124,15 +130,15 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.OnItem
     private void showInterstitialAd() {
         // The ad shows only when all four purchase flags are false. A flag that was never written
         // reads as false, so a fresh install sees the ad.
-        if (!isFeatureKeySet(SubsActivity.FEATURE_KEY_1) &&
-            !isFeatureKeySet(SubsActivity.FEATURE_KEY_2) &&
-            !isFeatureKeySet(SubsActivity.FEATURE_KEY_3) &&
-            !isSubscriptionKeySet(SubsActivity.SUBSCRIPTION_KEY)) {
+        if (!isFeatureKeySet(SubsActivity.firstSubscriptionKey) &&
+            !isFeatureKeySet(SubsActivity.secondSubscriptionKey) &&
+            !isFeatureKeySet(SubsActivity.thirdSubscriptionKey) &&
+            !isSubscriptionKeySet(SubsActivity.purchaseKey)) {
 
             // The field stays null until the load callback delivers an ad, and returns to null if
             // a load fails. In either case nothing is shown.
             if (interstitialAd != null) {
-                interstitialAd.e(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }

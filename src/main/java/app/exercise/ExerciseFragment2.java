@@ -22,13 +22,13 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter4;
-import ads.AdRequest;
-import ads.LoadAdError;
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import app.words.WordListAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
@@ -37,7 +37,7 @@ import app.strings.TokenTable;
  * Lists the medicine-ball exercises in one column; a tap stores the chosen exercise in the
  * "spWords" preferences, opens WordActivity and may then show an interstitial ad.
  */
-public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnItemClickListener {
+public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     /**
      * Null until onCreateView runs. After that it holds the items in display order.
@@ -67,8 +67,8 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         // from the "spWords" file in prefs. A missing key reads as false, so a user with none of
         // these keys stored is treated as not having bought anything. A null ad, either not loaded
         // yet or failed to load, makes this a silent no-op.
-        if (!hasPurchase(SubsActivity.firstPurchaseKey) && !hasPurchase(SubsActivity.secondPurchaseKey)
-                && !hasPurchase(SubsActivity.thirdPurchaseKey) && !hasFlag(SubsActivity.extraFlagKey)
+        if (!hasPurchase(SubsActivity.firstSubscriptionKey) && !hasPurchase(SubsActivity.secondSubscriptionKey)
+                && !hasPurchase(SubsActivity.thirdSubscriptionKey) && !hasFlag(SubsActivity.purchaseKey)
                 && interstitialAd != null) {
             interstitialAd.show(requireActivity());
         }
@@ -79,7 +79,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
      * R.string.musculo_6, and its own TokenTable token, image URL and four text keys.
      */
     private void loadExercises() {
-        String exercise1 = TokenTable.MedicineBall01;
+        String exercise1 = TokenTable.MedicineBall01Token;
         String url1    = ExerciseImageUrls.MedicineBall01Url;
         // Every item passes its name string id twice, as the second and fifth arguments. The four
         // text keys follow "D5_M5_01_<list position>_<field>_<position + 54>", so item 1 uses 01
@@ -97,7 +97,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item1);
 
-        String exercise2 = TokenTable.MedicineBall02;
+        String exercise2 = TokenTable.MedicineBall02Token;
         String url2    = ExerciseImageUrls.MedicineBall02Url;
         ExerciseItem item2 = new ExerciseItem(
                 exercise2,
@@ -112,7 +112,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item2);
 
-        String exercise3 = TokenTable.MedicineBall03;
+        String exercise3 = TokenTable.MedicineBall03Token;
         String url3    = ExerciseImageUrls.MedicineBall03Url;
         ExerciseItem item3 = new ExerciseItem(
                 exercise3,
@@ -127,7 +127,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item3);
 
-        String exercise4 = TokenTable.MedicineBall04;
+        String exercise4 = TokenTable.MedicineBall04Token;
         String url4    = ExerciseImageUrls.MedicineBall04Url;
         ExerciseItem item4 = new ExerciseItem(
                 exercise4,
@@ -142,7 +142,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item4);
 
-        String exercise5 = TokenTable.MedicineBall05;
+        String exercise5 = TokenTable.MedicineBall05Token;
         String url5    = ExerciseImageUrls.MedicineBall05Url;
         ExerciseItem item5 = new ExerciseItem(
                 exercise5,
@@ -160,7 +160,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         // From here on, the key index follows the position in this list, not the MedicineBall
         // number. This is the sixth item, so it uses 06 and 60 while showing MedicineBall07.
         // Inserting or reordering items changes the keys of every item after the change.
-        String exercise6 = TokenTable.MedicineBall07;
+        String exercise6 = TokenTable.MedicineBall07Token;
         String url6    = ExerciseImageUrls.MedicineBall07Url;
         ExerciseItem item6 = new ExerciseItem(
                 exercise6,
@@ -175,7 +175,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item6);
 
-        String exercise7 = TokenTable.MedicineBall13;
+        String exercise7 = TokenTable.MedicineBall13Token;
         String url7    = ExerciseImageUrls.MedicineBall13Url;
         ExerciseItem item7 = new ExerciseItem(
                 exercise7,
@@ -190,7 +190,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item7);
 
-        String exercise8 = TokenTable.MedicineBall16;
+        String exercise8 = TokenTable.MedicineBall16Token;
         String url8    = ExerciseImageUrls.MedicineBall16Url;
         ExerciseItem item8 = new ExerciseItem(
                 exercise8,
@@ -205,7 +205,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item8);
 
-        String exercise9 = TokenTable.MedicineBall21;
+        String exercise9 = TokenTable.MedicineBall21Token;
         String url9    = ExerciseImageUrls.MedicineBall21Url;
         ExerciseItem item9 = new ExerciseItem(
                 exercise9,
@@ -220,7 +220,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item9);
 
-        String exercise10 = TokenTable.MedicineBall23;
+        String exercise10 = TokenTable.MedicineBall23Token;
         String url10    = ExerciseImageUrls.MedicineBall23Url;
         ExerciseItem item10 = new ExerciseItem(
                 exercise10,
@@ -235,7 +235,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item10);
 
-        String exercise11 = TokenTable.MedicineBall24;
+        String exercise11 = TokenTable.MedicineBall24Token;
         String url11    = ExerciseImageUrls.MedicineBall24Url;
         ExerciseItem item11 = new ExerciseItem(
                 exercise11,
@@ -250,7 +250,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item11);
 
-        String exercise12 = TokenTable.MedicineBall25;
+        String exercise12 = TokenTable.MedicineBall25Token;
         String url12    = ExerciseImageUrls.MedicineBall25Url;
         ExerciseItem item12 = new ExerciseItem(
                 exercise12,
@@ -265,7 +265,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item12);
 
-        String exercise13 = TokenTable.MedicineBall28;
+        String exercise13 = TokenTable.MedicineBall28Token;
         String url13    = ExerciseImageUrls.MedicineBall28Url;
         ExerciseItem item13 = new ExerciseItem(
                 exercise13,
@@ -280,7 +280,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item13);
 
-        String exercise14 = TokenTable.MedicineBall29;
+        String exercise14 = TokenTable.MedicineBall29Token;
         String url14    = ExerciseImageUrls.MedicineBall29Url;
         ExerciseItem item14 = new ExerciseItem(
                 exercise14,
@@ -295,7 +295,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item14);
 
-        String exercise15 = TokenTable.MedicineBall30;
+        String exercise15 = TokenTable.MedicineBall30Token;
         String url15    = ExerciseImageUrls.MedicineBall30Url;
         ExerciseItem item15 = new ExerciseItem(
                 exercise15,
@@ -310,7 +310,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item15);
 
-        String exercise16 = TokenTable.MedicineBall31;
+        String exercise16 = TokenTable.MedicineBall31Token;
         String url16    = ExerciseImageUrls.MedicineBall31Url;
         ExerciseItem item16 = new ExerciseItem(
                 exercise16,
@@ -325,7 +325,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item16);
 
-        String exercise17 = TokenTable.MedicineBall32;
+        String exercise17 = TokenTable.MedicineBall32Token;
         String url17    = ExerciseImageUrls.MedicineBall32Url;
         ExerciseItem item17 = new ExerciseItem(
                 exercise17,
@@ -340,7 +340,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item17);
 
-        String exercise18 = TokenTable.MedicineBall33;
+        String exercise18 = TokenTable.MedicineBall33Token;
         String url18    = ExerciseImageUrls.MedicineBall33Url;
         ExerciseItem item18 = new ExerciseItem(
                 exercise18,
@@ -355,7 +355,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item18);
 
-        String exercise19 = TokenTable.MedicineBall34;
+        String exercise19 = TokenTable.MedicineBall34Token;
         String url19    = ExerciseImageUrls.MedicineBall34Url;
         ExerciseItem item19 = new ExerciseItem(
                 exercise19,
@@ -370,7 +370,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item19);
 
-        String exercise20 = TokenTable.MedicineBall35;
+        String exercise20 = TokenTable.MedicineBall35Token;
         String url20    = ExerciseImageUrls.MedicineBall35Url;
         ExerciseItem item20 = new ExerciseItem(
                 exercise20,
@@ -385,7 +385,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item20);
 
-        String exercise21 = TokenTable.MedicineBall36;
+        String exercise21 = TokenTable.MedicineBall36Token;
         String url21    = ExerciseImageUrls.MedicineBall36Url;
         ExerciseItem item21 = new ExerciseItem(
                 exercise21,
@@ -400,7 +400,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item21);
 
-        String exercise22 = TokenTable.MedicineBall37;
+        String exercise22 = TokenTable.MedicineBall37Token;
         String url22    = ExerciseImageUrls.MedicineBall37Url;
         ExerciseItem item22 = new ExerciseItem(
                 exercise22,
@@ -415,7 +415,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item22);
 
-        String exercise23 = TokenTable.MedicineBall39;
+        String exercise23 = TokenTable.MedicineBall39Token;
         String url23    = ExerciseImageUrls.MedicineBall39Url;
         ExerciseItem item23 = new ExerciseItem(
                 exercise23,
@@ -430,7 +430,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item23);
 
-        String exercise24 = TokenTable.MedicineBall54;
+        String exercise24 = TokenTable.MedicineBall54Token;
         String url24    = ExerciseImageUrls.MedicineBall54Url;
         ExerciseItem item24 = new ExerciseItem(
                 exercise24,
@@ -445,7 +445,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item24);
 
-        String exercise25 = TokenTable.MedicineBall57;
+        String exercise25 = TokenTable.MedicineBall57Token;
         String url25    = ExerciseImageUrls.MedicineBall57Url;
         ExerciseItem item25 = new ExerciseItem(
                 exercise25,
@@ -460,7 +460,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item25);
 
-        String exercise26 = TokenTable.MedicineBall58;
+        String exercise26 = TokenTable.MedicineBall58Token;
         String url26    = ExerciseImageUrls.MedicineBall58Url;
         ExerciseItem item26 = new ExerciseItem(
                 exercise26,
@@ -475,7 +475,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item26);
 
-        String exercise27 = TokenTable.MedicineBall59;
+        String exercise27 = TokenTable.MedicineBall59Token;
         String url27    = ExerciseImageUrls.MedicineBall59Url;
         ExerciseItem item27 = new ExerciseItem(
                 exercise27,
@@ -490,7 +490,7 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         );
         exerciseItems.add(item27);
 
-        String exercise28 = TokenTable.MedicineBall61;
+        String exercise28 = TokenTable.MedicineBall61Token;
         String url28    = ExerciseImageUrls.MedicineBall61Url;
         ExerciseItem item28 = new ExerciseItem(
                 exercise28,
@@ -550,9 +550,9 @@ public class ExerciseFragment2 extends Fragment implements ExerciseAdapter4.OnIt
         exerciseItems = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
 
-        ExerciseAdapter4 adapter = new ExerciseAdapter4(getContext(), exerciseItems);
+        WordListAdapter adapter = new WordListAdapter(getContext(), exerciseItems);
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

@@ -29,8 +29,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.ExerciseAdapter5;
-import app.model.ExerciseItem;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
@@ -38,11 +38,11 @@ import app.strings.TokenTable;
  * Lists the exercises in one column. A click stores the chosen item's fields in the "spWords"
  * preferences, opens WordActivity, and then may show an interstitial ad.
  */
-public class ExerciseFragment3 extends Fragment implements ExerciseAdapter5.OnItemClickListener {
+public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     /**
      * Holds the fields of the last clicked exercise, stored under the keys written in
-     * onExerciseClick.
+     * onItemClick.
      */
     private SharedPreferences wordPrefs;
 
@@ -107,13 +107,13 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter5.OnIt
         // The adapter is built before loadExercises fills the list, and no change notification is
         // sent. The items still show because the list is complete before the returned view is
         // first laid out.
-        ExerciseAdapter5 exAdapter = new ExerciseAdapter5(getContext(), exercises);
+        WordListAdapter exAdapter = new WordListAdapter(getContext(), exercises);
 
         // Evitando que el recycler view se agrande y escencialmente lo encierre.
         recyclerView.setHasFixedSize(true);
 
-        // The fragment itself receives clicks through onExerciseClick.
-        exAdapter.setOnItemClickListener(this);
+        // The fragment itself receives clicks through onItemClick.
+        exAdapter.setClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -147,7 +147,7 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter5.OnIt
      */
     private void showInterstitialIfNeeded() {
         // Verificar si todas las banderas no están establecidas o activadas antes de mostrar el anuncio intersticial
-        if (!isFlagSet(SubsActivity.FLAG_SUB_1) && !isFlagSet(SubsActivity.FLAG_SUB_2) && !isFlagSet(SubsActivity.FLAG_SUB_3) && !isFlagEnabled(SubsActivity.FLAG_SUB_EXTRA)) {
+        if (!isFlagSet(SubsActivity.firstSubscriptionKey) && !isFlagSet(SubsActivity.secondSubscriptionKey) && !isFlagSet(SubsActivity.thirdSubscriptionKey) && !isFlagEnabled(SubsActivity.purchaseKey)) {
             // Mostrar el anuncio intersticial si la variable no es nula
 
             if (interstitialAd != null) {
@@ -177,14 +177,14 @@ public class ExerciseFragment3 extends Fragment implements ExerciseAdapter5.OnIt
 
 
     @Override
-    public void onExerciseClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position indexes exercises directly. It must be in the range 0 to 33, and it follows
         // the order in which loadExercises adds items.
         ExerciseItem currentItem = exercises.get(position);
 
         // Obteniendo los datos del ejercicio.
         int wwitem = currentItem.getWord();
-        int pos = currentItem.getPosition();
+        int pos = currentItem.getPos();
         String gif = currentItem.getGif();
         int texto = currentItem.getTexto();
         String notas = currentItem.getNotas();

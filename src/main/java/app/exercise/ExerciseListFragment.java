@@ -27,7 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter2;
+import app.words.WordListAdapter;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 import model.ExerciseItem;
@@ -36,7 +36,7 @@ import model.ExerciseItem;
  * Shows a fixed, single-column list of exercises. Tapping one copies its details into the
  * "spWords" preferences, opens WordActivity, then may show an interstitial ad.
  */
-public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.OnItemClickListener {
+public class ExerciseListFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
@@ -56,10 +56,10 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
      * as false, so a fresh install counts as not entitled and ads are allowed.
      */
     private void showAdIfAllowed() {
-        if (isPurchased(SubsActivity.PRODUCT_ID_1) ||
-                isPurchased(SubsActivity.PRODUCT_ID_2) ||
-                isPurchased(SubsActivity.PRODUCT_ID_3) ||
-                isSubscribed(SubsActivity.SUBSCRIPTION_ID)) {
+        if (isPurchased(SubsActivity.firstSubscriptionKey) ||
+                isPurchased(SubsActivity.secondSubscriptionKey) ||
+                isPurchased(SubsActivity.thirdSubscriptionKey) ||
+                isSubscribed(SubsActivity.purchaseKey)) {
             return; // no ad
         }
         // The field stays null until the asynchronous load succeeds and is set back to null on
@@ -100,12 +100,12 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         exercises = new ArrayList<>();
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
-        ExerciseAdapter2 adapter = new ExerciseAdapter2(requireContext(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         // The list is built once here and its length never changes afterwards, which fits the
         // fixed-size hint.
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a plain single column.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
@@ -117,7 +117,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         // 01 ends in 55 and 30 ends in 84, so a 31st item would use 31 and 85. The name resource
         // is passed twice, in the second and fifth argument.
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall03,
+                TokenTable.MedicineBall03Token,
                 R.string.mbalon_03,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall03Url,
@@ -129,7 +129,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall08,
+                TokenTable.MedicineBall08Token,
                 R.string.mbalon_08,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall08Url,
@@ -142,7 +142,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall09,
+                TokenTable.MedicineBall09Token,
                 R.string.mbalon_09,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall09Url,
@@ -155,7 +155,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall11,
+                TokenTable.MedicineBall11Token,
                 R.string.mbalon_11,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall11Url,
@@ -168,7 +168,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall12,
+                TokenTable.MedicineBall12Token,
                 R.string.mbalon_12,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall12Url,
@@ -181,7 +181,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall15,
+                TokenTable.MedicineBall15Token,
                 R.string.mbalon_15,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall15Url,
@@ -194,7 +194,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall16,
+                TokenTable.MedicineBall16Token,
                 R.string.mbalon_16,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall16Url,
@@ -207,7 +207,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall18,
+                TokenTable.MedicineBall18Token,
                 R.string.mbalon_18,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall18Url,
@@ -220,7 +220,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall19,
+                TokenTable.MedicineBall19Token,
                 R.string.mbalon_19,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall19Url,
@@ -233,7 +233,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall22,
+                TokenTable.MedicineBall22Token,
                 R.string.mbalon_22,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall22Url,
@@ -246,7 +246,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall23,
+                TokenTable.MedicineBall23Token,
                 R.string.mbalon_23,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall23Url,
@@ -259,7 +259,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall24,
+                TokenTable.MedicineBall24Token,
                 R.string.mbalon_24,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall24Url,
@@ -272,7 +272,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall25,
+                TokenTable.MedicineBall25Token,
                 R.string.mbalon_25,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall25Url,
@@ -285,7 +285,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall26,
+                TokenTable.MedicineBall26Token,
                 R.string.mbalon_26,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall26Url,
@@ -298,7 +298,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall27,
+                TokenTable.MedicineBall27Token,
                 R.string.mbalon_27,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall27Url,
@@ -311,7 +311,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall32,
+                TokenTable.MedicineBall32Token,
                 R.string.mbalon_32,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall32Url,
@@ -324,7 +324,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall40,
+                TokenTable.MedicineBall40Token,
                 R.string.mbalon_40,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall40Url,
@@ -337,7 +337,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall41,
+                TokenTable.MedicineBall41Token,
                 R.string.mbalon_41,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall41Url,
@@ -350,7 +350,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall42,
+                TokenTable.MedicineBall42Token,
                 R.string.mbalon_42,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall42Url,
@@ -362,7 +362,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall43,
+                TokenTable.MedicineBall43Token,
                 R.string.mbalon_43,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall43Url,
@@ -375,7 +375,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall44,
+                TokenTable.MedicineBall44Token,
                 R.string.mbalon_44,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall44Url,
@@ -388,7 +388,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall46,
+                TokenTable.MedicineBall46Token,
                 R.string.mbalon_46,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall46Url,
@@ -401,7 +401,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall55,
+                TokenTable.MedicineBall55Token,
                 R.string.mbalon_55,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall55Url,
@@ -414,7 +414,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall56,
+                TokenTable.MedicineBall56Token,
                 R.string.mbalon_56,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall56Url,
@@ -427,7 +427,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall57,
+                TokenTable.MedicineBall57Token,
                 R.string.mbalon_57,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall57Url,
@@ -440,7 +440,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall59,
+                TokenTable.MedicineBall59Token,
                 R.string.mbalon_59,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall59Url,
@@ -452,7 +452,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall60,
+                TokenTable.MedicineBall60Token,
                 R.string.mbalon_60,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall60Url,
@@ -465,7 +465,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall61,
+                TokenTable.MedicineBall61Token,
                 R.string.mbalon_61,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall61Url,
@@ -478,7 +478,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall62,
+                TokenTable.MedicineBall62Token,
                 R.string.mbalon_62,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall62Url,
@@ -491,7 +491,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         ));
 
         exercises.add(new ExerciseItem(
-                TokenTable.MedicineBall63,
+                TokenTable.MedicineBall63Token,
                 R.string.mbalon_63,
                 R.string.musculo_12,
                 ExerciseImageUrls.MedicineBall63Url,
@@ -512,14 +512,14 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter2.O
         // The tapped position is used directly as an index into exercises, so the adapter's order
         // must match this list. Each getter re-reads the same item.
         int word = exercises.get(position).getWord();
-        int pos = exercises.get(position).getPosition();
+        int pos = exercises.get(position).getPos();
         String gif = exercises.get(position).getGif();
-        int texto = exercises.get(position).getText();
-        String notas = exercises.get(position).getNotes();
+        int texto = exercises.get(position).getTexto();
+        String notas = exercises.get(position).getNotas();
         String video = exercises.get(position).getVideo();
         String reps = exercises.get(position).getReps();
         String series = exercises.get(position).getSeries();
-        String peso = exercises.get(position).getWeight();
+        String peso = exercises.get(position).getPeso();
 
         /*Abrir el activity de detalle una vez clicked*/
         SharedPreferences.Editor edit = prefs.edit();

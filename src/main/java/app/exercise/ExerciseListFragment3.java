@@ -27,16 +27,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter5;
+import app.words.WordListAdapter;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 import model.ExerciseItem;
 
 /**
- * Clicks arrive through ExerciseAdapter5.OnItemClickListener. The position they carry indexes the
+ * Clicks arrive through WordListAdapter.OnItemClickListener. The position they carry indexes the
  * exercises list built in loadExercises.
  */
-public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.OnItemClickListener {
+public class ExerciseListFragment3 extends Fragment implements WordListAdapter.OnItemClickListener {
     private SharedPreferences preferences;
     private List<ExerciseItem> exercises;
     /**
@@ -50,7 +50,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
         // The completion callback does nothing. The ad load below is started right away instead of
         // waiting for initialization to finish.
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -59,8 +59,8 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
         // The load is asynchronous, so a click that comes before onAdLoaded shows no ad. A load is
         // only requested here in onCreateView, so after a failure no ad appears until the view is
         // created again.
-        InterstitialAd.load(F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
 
                 new InterstitialAdLoadCallback() {
@@ -79,21 +79,21 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the selected exercise into this
         // "spWords" file.
-        preferences = x().getSharedPreferences("spWords", 0);
+        preferences = requireActivity().getSharedPreferences("spWords", 0);
         // onItemClick reads from this same list by adapter position, so the adapter's rows must
         // line up with it index for index.
         exercises = new ArrayList<>();
         // Encontrar el RecyclerView en el layout
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
         // Crear un adaptador de ejercicio y conectar con el RecyclerView
-        ExerciseAdapter5 adapter = new ExerciseAdapter5(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         // With a fixed size, changes to the items do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Establecer el LayoutManager como Grid (cuadrícula) con 1 columna
-        GridLayoutManager layoutManager = new GridLayoutManager(F(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -105,7 +105,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
         // Purchase and subscription state is read from this "MyPrf2023_1" file, not from
         // "spWords". The file is looked up again on every call, so a purchase saved here affects
         // the next click without recreating the fragment.
-        return x().getSharedPreferences("MyPrf2023_1", 0);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", 0);
     }
     /**
      * isOptionSet and isFlagSet behave the same way. A key that is missing counts as false.
@@ -127,7 +127,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
                 && !isOptionSet(SubsActivity.thirdSubscriptionKey)
                 && !isFlagSet(SubsActivity.purchaseKey)) {
             if (interstitialAd != null) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
 
             }
         }
@@ -527,7 +527,7 @@ public class ExerciseListFragment3 extends Fragment implements ExerciseAdapter5.
         editor.apply();
 
         // Abrir la actividad WordActivity
-        U1(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // The ad call comes last, so having no ad, or an active subscription, never blocks saving
         // the selection or starting WordActivity.

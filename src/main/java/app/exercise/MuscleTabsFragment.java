@@ -40,7 +40,7 @@ public class MuscleTabsFragment extends Fragment {
 
         // The adapter is tied to this fragment's lifecycle, so its pages are created and destroyed
         // along with it.
-        pagerAdapter = new MuscleTabsAdapter(D(), getLifecycle());
+        pagerAdapter = new MuscleTabsAdapter(getChildFragmentManager(), getLifecycle());
         pagerAdapter.notifyDataSetChanged();
         viewPager.setAdapter(pagerAdapter);
 
@@ -113,21 +113,21 @@ public class MuscleTabsFragment extends Fragment {
                         tab.setCustomView(v);
                     }
                 }
-        ).a();
-        tabLayout.h(new TabLayout.d_2()
+        ).attach();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
-            public void a(TabLayout.Tab tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
             }
 
-            public void b(TabLayout.Tab tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
             }
-            public void c(TabLayout.Tab tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
                 // Cases 0 to 6 follow the same order as the pages and icons. Any other value
                 // leaves the title as it was.
-                switch (tab.g()) {
+                switch (tab.getPosition()) {
                     case 0:
                         titleText.setText(R.string.musculo_1);
                         break;

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adapter.WordAdapter;
+import app.words.WordListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import model.ExerciseItem;
  * Lists nine fixed exercises. Tapping one stores its details in the "spWords" preferences and then
  * opens WordActivity.
  */
-public class WordListFragment extends Fragment implements WordAdapter.WordClickListener {
+public class WordListFragment extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private SharedPreferences wordPrefs;
     private List<ExerciseItem> wordList;
@@ -49,12 +49,12 @@ public class WordListFragment extends Fragment implements WordAdapter.WordClickL
      * Same file name as in StretchingMenuFragment, where the same purchase flags are read.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
     private void showAdIfDue() {
         if (!hasBooleanPrefFlag(SubsActivity.firstSubscriptionKey) && !hasBooleanPrefFlag(SubsActivity.secondSubscriptionKey) && !hasBooleanPrefFlag(SubsActivity.thirdSubscriptionKey) && !hasBooleanPref(SubsActivity.purchaseKey)) {
             if (interstitialAd != null) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
 
         }
@@ -68,7 +68,7 @@ public class WordListFragment extends Fragment implements WordAdapter.WordClickL
         View rootView = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // The initialization result is not used, and the load below does not wait for it.
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus status) {
 
@@ -78,7 +78,7 @@ public class WordListFragment extends Fragment implements WordAdapter.WordClickL
 //       Anuncios
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(F(),
+        InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
@@ -95,16 +95,16 @@ public class WordListFragment extends Fragment implements WordAdapter.WordClickL
 
         // This file is separate from getPrefs: this one holds the chosen exercise, and that one
         // holds the purchase flags.
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordList = new ArrayList<>();
 
         RecyclerView recyclerView = rootView.findViewById(R.id.reciclador);
-        WordAdapter adapter = new WordAdapter(F(), wordList);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), wordList);
 
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The items are added after notifyDataSetChanged has already run, and no change
@@ -117,31 +117,31 @@ public class WordListFragment extends Fragment implements WordAdapter.WordClickL
         // The last four arguments are string keys for notes, reps, series and weight. Each key
         // holds the list slot (01_01 to 01_09) and a running number (55 to 63). Keep these keys
         // distinct from every other item's.
-        ExerciseItem item1 = new ExerciseItem(TokenTable.MedicineBall04, R.string.mbalon_04, R.string.musculo_1, ExerciseImageUrls.MedicineBall04Url, R.string.mbalon_04, "D5_M1_01_01_Notas_55", "D5_M1_01_01_Reps_55", "D5_M1_01_01_Series_55","D5_M1_01_01_Peso_55");
+        ExerciseItem item1 = new ExerciseItem(TokenTable.MedicineBall04Token, R.string.mbalon_04, R.string.musculo_1, ExerciseImageUrls.MedicineBall04Url, R.string.mbalon_04, "D5_M1_01_01_Notas_55", "D5_M1_01_01_Reps_55", "D5_M1_01_01_Series_55","D5_M1_01_01_Peso_55");
         wordList.add(item1);
 
-        ExerciseItem item2 = new ExerciseItem(TokenTable.MedicineBall06, R.string.mbalon_06, R.string.musculo_1, ExerciseImageUrls.MedicineBall06Url, R.string.mbalon_06, "D5_M1_01_02_Notas_56", "D5_M1_01_02_Reps_56", "D5_M1_01_02_Series_56","D5_M1_01_02_Peso_56");
+        ExerciseItem item2 = new ExerciseItem(TokenTable.MedicineBall06Token, R.string.mbalon_06, R.string.musculo_1, ExerciseImageUrls.MedicineBall06Url, R.string.mbalon_06, "D5_M1_01_02_Notas_56", "D5_M1_01_02_Reps_56", "D5_M1_01_02_Series_56","D5_M1_01_02_Peso_56");
         wordList.add(item2);
 
-        ExerciseItem item3 = new ExerciseItem(TokenTable.MedicineBall28, R.string.mbalon_28, R.string.musculo_1, ExerciseImageUrls.MedicineBall28Url, R.string.mbalon_28, "D5_M1_01_03_Notas_57", "D5_M1_01_03_Reps_57", "D5_M1_01_03_Series_57","D5_M1_01_03_Peso_57");
+        ExerciseItem item3 = new ExerciseItem(TokenTable.MedicineBall28Token, R.string.mbalon_28, R.string.musculo_1, ExerciseImageUrls.MedicineBall28Url, R.string.mbalon_28, "D5_M1_01_03_Notas_57", "D5_M1_01_03_Reps_57", "D5_M1_01_03_Series_57","D5_M1_01_03_Peso_57");
         wordList.add(item3);
 
-        ExerciseItem item4 = new ExerciseItem(TokenTable.MedicineBall45, R.string.mbalon_45, R.string.musculo_1, ExerciseImageUrls.MedicineBall45Url, R.string.mbalon_45, "D5_M1_01_04_Notas_58", "D5_M1_01_04_Reps_58", "D5_M1_01_04_Series_58", "D5_M1_01_04_Peso_58");
+        ExerciseItem item4 = new ExerciseItem(TokenTable.MedicineBall45Token, R.string.mbalon_45, R.string.musculo_1, ExerciseImageUrls.MedicineBall45Url, R.string.mbalon_45, "D5_M1_01_04_Notas_58", "D5_M1_01_04_Reps_58", "D5_M1_01_04_Series_58", "D5_M1_01_04_Peso_58");
         wordList.add(item4);
 
-        ExerciseItem item5 = new ExerciseItem(TokenTable.MedicineBall47, R.string.mbalon_47, R.string.musculo_1, ExerciseImageUrls.MedicineBall47Url, R.string.mbalon_47, "D5_M1_01_05_Notas_59", "D5_M1_01_05_Reps_59", "D5_M1_01_05_Series_59", "D5_M1_01_05_Peso_59");
+        ExerciseItem item5 = new ExerciseItem(TokenTable.MedicineBall47Token, R.string.mbalon_47, R.string.musculo_1, ExerciseImageUrls.MedicineBall47Url, R.string.mbalon_47, "D5_M1_01_05_Notas_59", "D5_M1_01_05_Reps_59", "D5_M1_01_05_Series_59", "D5_M1_01_05_Peso_59");
         wordList.add(item5);
 
-        ExerciseItem item6 = new ExerciseItem(TokenTable.MedicineBall48, R.string.mbalon_48, R.string.musculo_1, ExerciseImageUrls.MedicineBall48Url, R.string.mbalon_48, "D5_M1_01_06_Notas_60", "D5_M1_01_06_Reps_60", "D5_M1_01_06_Series_60", "D5_M1_01_06_Peso_60");
+        ExerciseItem item6 = new ExerciseItem(TokenTable.MedicineBall48Token, R.string.mbalon_48, R.string.musculo_1, ExerciseImageUrls.MedicineBall48Url, R.string.mbalon_48, "D5_M1_01_06_Notas_60", "D5_M1_01_06_Reps_60", "D5_M1_01_06_Series_60", "D5_M1_01_06_Peso_60");
         wordList.add(item6);
 
-        ExerciseItem item7 = new ExerciseItem(TokenTable.MedicineBall49, R.string.mbalon_49, R.string.musculo_1, ExerciseImageUrls.MedicineBall49Url, R.string.mbalon_49, "D5_M1_01_07_Notas_61", "D5_M1_01_07_Reps_61", "D5_M1_01_07_Series_61", "D5_M1_01_07_Peso_61");
+        ExerciseItem item7 = new ExerciseItem(TokenTable.MedicineBall49Token, R.string.mbalon_49, R.string.musculo_1, ExerciseImageUrls.MedicineBall49Url, R.string.mbalon_49, "D5_M1_01_07_Notas_61", "D5_M1_01_07_Reps_61", "D5_M1_01_07_Series_61", "D5_M1_01_07_Peso_61");
         wordList.add(item7);
 
-        ExerciseItem item8 = new ExerciseItem(TokenTable.MedicineBall50, R.string.mbalon_50, R.string.musculo_1, ExerciseImageUrls.MedicineBall50Url, R.string.mbalon_50, "D5_M1_01_08_Notas_62", "D5_M1_01_08_Reps_62", "D5_M1_01_08_Series_62", "D5_M1_01_08_Peso_62");
+        ExerciseItem item8 = new ExerciseItem(TokenTable.MedicineBall50Token, R.string.mbalon_50, R.string.musculo_1, ExerciseImageUrls.MedicineBall50Url, R.string.mbalon_50, "D5_M1_01_08_Notas_62", "D5_M1_01_08_Reps_62", "D5_M1_01_08_Series_62", "D5_M1_01_08_Peso_62");
         wordList.add(item8);
 
-        ExerciseItem item9 = new ExerciseItem(TokenTable.MedicineBall58, R.string.mbalon_58, R.string.musculo_1, ExerciseImageUrls.MedicineBall58Url, R.string.mbalon_58,"D5_M1_01_09_Notas_63","D5_M1_01_09_Reps_63","D5_M1_01_09_Series_63", "D5_M1_01_09_Peso_63");
+        ExerciseItem item9 = new ExerciseItem(TokenTable.MedicineBall58Token, R.string.mbalon_58, R.string.musculo_1, ExerciseImageUrls.MedicineBall58Url, R.string.mbalon_58,"D5_M1_01_09_Notas_63","D5_M1_01_09_Reps_63","D5_M1_01_09_Series_63", "D5_M1_01_09_Peso_63");
         wordList.add(item9);
 
     }
@@ -176,7 +176,7 @@ public class WordListFragment extends Fragment implements WordAdapter.WordClickL
         editor.putString("peso", txtPeso);
         editor.apply();
 
-        startActivity(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // Called after startActivity. An ad shows only when no subscription or purchase flag is
         // stored as true and an interstitial has loaded.
         showAdIfDue();

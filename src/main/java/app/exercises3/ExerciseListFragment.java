@@ -28,8 +28,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapters.ExerciseAdapter;
-import app.models.ExerciseItem;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
@@ -37,7 +37,7 @@ import app.strings.TokenTable;
  * One page of the muscle tabs. It lists nine exercises; a tap stores the chosen exercise in
  * "spWords", opens WordActivity and may show an interstitial.
  */
-public class ExerciseListFragment extends Fragment implements ExerciseAdapter.ItemClickListener {
+public class ExerciseListFragment extends Fragment implements WordListAdapter.OnItemClickListener {
     private List<ExerciseItem> exercises;
 
     // Agregar la variable para almacenar el anuncio de interstitial
@@ -48,7 +48,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
     private SharedPreferences getExercisePrefs() {
         // RoutineFragment uses the same file name, so both screens see the same subscription
         // flags.
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     // The interstitial is only shown when none of the subscription flags is stored
@@ -57,11 +57,11 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         if(!isFlagEnabled(SubsActivity.firstSubscriptionKey) &&
                 !isFlagEnabled(SubsActivity.secondSubscriptionKey) &&
                 !isFlagEnabled(SubsActivity.thirdSubscriptionKey) &&
-                !isFlagSet(SubsActivity.premiumKey)){
+                !isFlagSet(SubsActivity.purchaseKey)){
             // This field is null until loading succeeds, and again after a failure. A tap in that
             // window opens the next screen without an ad.
             if (interstitialAd != null) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -92,7 +92,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -100,8 +100,8 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         });
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -115,7 +115,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
                     }
                 });
 
-        prefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list is made on each view creation, so loadExercises never appends to items from
         // an earlier view.
@@ -124,12 +124,12 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
         // The adapter holds this same list instance, so items added later by loadExercises reach
         // it without a new adapter.
-        ExerciseAdapter exerciseAdapter = new ExerciseAdapter(F(), exercises);
+        WordListAdapter exerciseAdapter = new WordListAdapter(requireContext(), exercises);
         recyclerView.setHasFixedSize(true);
-        exerciseAdapter.setItemClickListener(this);
+        exerciseAdapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(exerciseAdapter);
         exerciseAdapter.notifyDataSetChanged();
 
@@ -170,7 +170,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         editor.putString("peso", peso);
         editor.apply();
 
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
         startActivity(intent);
 
         // The ad is requested after startActivity, so navigation does not depend on the ad.

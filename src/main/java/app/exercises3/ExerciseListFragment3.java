@@ -33,14 +33,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ExerciseAdapter2;
-import models.ExerciseItem;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
 
 /**
  * Lists the exercises and, on a tap, stores the chosen exercise in the "spWords" preferences and
  * opens WordActivity, then possibly shows an interstitial ad.
  */
-public class ExerciseListFragment3 extends Fragment implements  ExerciseAdapter2.OnItemClickListener{
+public class ExerciseListFragment3 extends Fragment implements  WordListAdapter.OnItemClickListener{
 
     private InterstitialAd interstitialAd;
 
@@ -56,7 +56,7 @@ public class ExerciseListFragment3 extends Fragment implements  ExerciseAdapter2
 
     // The ad is only shown when none of the purchase flags is set
     private void showInterstitialAd() {
-        if (!isPurchaseFlagSet(SubsActivity.firstPurchaseKey) &&!isPurchaseFlagSet(SubsActivity.secondPurchaseKey) &&!isPurchaseFlagSet(SubsActivity.thirdPurchaseKey)&& !isUnlockFlagSet(SubsActivity.unlockPurchaseKey)) {
+        if (!isPurchaseFlagSet(SubsActivity.firstSubscriptionKey) &&!isPurchaseFlagSet(SubsActivity.secondSubscriptionKey) &&!isPurchaseFlagSet(SubsActivity.thirdSubscriptionKey)&& !isUnlockFlagSet(SubsActivity.purchaseKey)) {
             // Stays null until onAdLoaded runs, and is set back to null on a load failure, so a
             // tap made before the ad arrives shows nothing.
             if (interstitialAd != null) {
@@ -215,14 +215,14 @@ public class ExerciseListFragment3 extends Fragment implements  ExerciseAdapter2
 
 
         RecyclerView reciclador = (RecyclerView) rootView.findViewById(R.id.reciclador);
-        ExerciseAdapter2 exerciseAdapter = new ExerciseAdapter2(getContext(), exercises);
+        WordListAdapter exerciseAdapter = new WordListAdapter(getContext(), exercises);
 
 
         // Declares that adapter content changes do not alter the RecyclerView's own size, which
         // lets layout skip re-measuring it.
         reciclador.setHasFixedSize(true);
         // Routes item taps to onItemClick below.
-        exerciseAdapter.setOnItemClickListener(this);
+        exerciseAdapter.setClickListener(this);
         reciclador.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column, the same layout as a vertical list.
@@ -243,15 +243,15 @@ public class ExerciseListFragment3 extends Fragment implements  ExerciseAdapter2
 
         // position must lie within 0..exercises.size()-1, or get throws IndexOutOfBoundsException.
         ExerciseItem exercise = exercises.get(position);
-        int wordID = exercise.getWordId();
-        int Pos = exercise.getPosition();
-        String Fuente = exercise.getGifName();
-        int Texto = exercise.getTextId();
-        String Notas = exercise.getNotes();
+        int wordID = exercise.getWord();
+        int Pos = exercise.getPos();
+        String Fuente = exercise.getGif();
+        int Texto = exercise.getTexto();
+        String Notas = exercise.getNotas();
         String Video = exercise.getVideo();
         String Reps = exercise.getReps();
         String Series = exercise.getSeries();
-        String Peso = exercise.getWeight();
+        String Peso = exercise.getPeso();
 
         // Every selection writes all nine keys, so an earlier selection is fully overwritten
         // rather than merged.

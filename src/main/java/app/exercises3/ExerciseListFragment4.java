@@ -33,15 +33,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters3.ExerciseAdapter3;
-import models3.ExerciseItem;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
 
 /**
  * Shows a one-column list of 34 exercises that all share the muscle-group string musculo_7.
  * Tapping one saves its data to the "spWords" preferences, opens WordActivity and may show an
  * interstitial ad.
  */
-public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3.ItemClickListener {
+public class ExerciseListFragment4  extends Fragment implements WordListAdapter.OnItemClickListener {
 
     /**
      * Created in onCreateView and handed to the adapter before it is filled. The list order is the
@@ -58,7 +58,7 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
      * to write to the same file, or the ad check will never see them.
      */
     private SharedPreferences getPreferences(){
-        return x().getSharedPreferences( "MyPrf2023_1",
+        return requireActivity().getSharedPreferences( "MyPrf2023_1",
                 Context.MODE_PRIVATE);
         }
     /**
@@ -69,16 +69,16 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
 
         // The three subscription IDs and the purchase key are all looked up as plain boolean keys
         // in the same preferences file.
-        boolean suscripcion_full_ads =isSubscriptionFlagSet(SubsActivity.ID_SUBSCRIPCION);
-        boolean suscripcion_mirutina =isSubscriptionFlagSet(SubsActivity.ID_SUBSCRIPCION_SIN_ANUNCIOS);
-        boolean suscripcion_dem =isSubscriptionFlagSet(SubsActivity.ID_DEM);
-        boolean res =hasPrefFlag(SubsActivity.COMPRA_MIRUTINA_NO_ADS);
+        boolean suscripcion_full_ads =isSubscriptionFlagSet(SubsActivity.firstSubscriptionKey);
+        boolean suscripcion_mirutina =isSubscriptionFlagSet(SubsActivity.secondSubscriptionKey);
+        boolean suscripcion_dem =isSubscriptionFlagSet(SubsActivity.thirdSubscriptionKey);
+        boolean res =hasPrefFlag(SubsActivity.purchaseKey);
 
         // Only show the ad when no subscription or ad-free purchase is active
         if(!suscripcion_full_ads && !suscripcion_mirutina  && !suscripcion_dem && !res) {
             // A tap before the load finishes, or after it failed, shows no ad and does not retry.
             if (anuncio != null) {
-                anuncio.show(x());
+                anuncio.show(requireActivity());
             }
         }
     }
@@ -480,7 +480,7 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
 
         // The completion listener is empty, so nothing here waits for initialization. The
         // interstitial load below is issued right away.
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
 
@@ -491,7 +491,7 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
         // The ad unit ID comes from string resources, not from code.
         String interstitialAdUnitId =getResources().getString(R.string.interstitial_ad_unit_id);
 
-        InterstitialAd.load(F(),interstitialAdUnitId ,adRequest2,
+        InterstitialAd.load(requireContext(),interstitialAdUnitId ,adRequest2,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -513,7 +513,7 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
 
         // Must be assigned before any click, because onItemClick writes through it without a null
         // check.
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // This must come before the adapter is built. The adapter receives this same list object,
         // and loadExercises later fills that list.
         exercises = new ArrayList<>();
@@ -522,15 +522,15 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
 
         // The adapter gets the list reference, not a copy made here. Items added afterwards are
         // the ones it shows.
-        ExerciseAdapter3 adapter =new ExerciseAdapter3(F(),exercises);
+        WordListAdapter adapter =new WordListAdapter(requireContext(),exercises);
 
         // The RecyclerView's own size does not depend on how many items the adapter holds.
         recyclerView.setHasFixedSize(true);
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
 
         recyclerView.setItemAnimator( new DefaultItemAnimator());
         // A span count of 1 gives a single column, one exercise per row.
-        RecyclerView.LayoutManager myLayManager= new GridLayoutManager(F(),1);
+        RecyclerView.LayoutManager myLayManager= new GridLayoutManager(requireContext(),1);
         recyclerView.setLayoutManager(myLayManager);
         recyclerView.setAdapter(adapter);
 
@@ -553,16 +553,16 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
         ExerciseItem item =exercises.get(position);
 
         int word1 = item.getWord();
-        int posi = item.getPosition();
+        int posi = item.getPos();
         String word2 = item.getGif();
-        int word3 = item.getText();
-        String word4= item.getNotes();
+        int word3 = item.getTexto();
+        String word4= item.getNotas();
 
         String word5= item.getVideo();
 
         String nota= item.getReps();
         String nota2= item.getSeries();
-        String nota3= item.getWeight();
+        String nota3= item.getPeso();
 
 
 
@@ -595,7 +595,7 @@ public class ExerciseListFragment4  extends Fragment implements ExerciseAdapter3
         editor.apply();
 
         // Started before the ad, so the selection is already saved when the next screen opens.
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
 
         startActivity(intent);
 

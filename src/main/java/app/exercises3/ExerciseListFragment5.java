@@ -31,8 +31,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapters.ExerciseAdapter3;
-import app.models.ExerciseItem;
+import app.words.WordListAdapter;
+import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
@@ -40,7 +40,7 @@ import app.strings.TokenTable;
  * Lists the exercises of one routine. A click stores the chosen item's fields in "spWords", opens
  * WordActivity, and then may show an interstitial ad.
  */
-public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.ItemClickListener {
+public class ExerciseListFragment5 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     // adview
     private InterstitialAd interstitialAd;
@@ -68,7 +68,7 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
         if (!(hasSubscriptionFlag(SubsActivity.firstSubscriptionKey) ||
                 hasSubscriptionFlag(SubsActivity.secondSubscriptionKey) ||
                 hasSubscriptionFlag(SubsActivity.thirdSubscriptionKey) ||
-                hasStoredFlag(SubsActivity.storedFlagKey))) {
+                hasStoredFlag(SubsActivity.purchaseKey))) {
             // Null until the async load succeeds, and reset to null on failure. A click before
             // loading finishes simply shows no ad.
             if (interstitialAd != null) {
@@ -86,10 +86,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
     private void loadExercises() {
         // Ejercicio 1
         ExerciseItem exercise1 = new ExerciseItem(
-                TokenTable.mbalon10,
+                TokenTable.MedicineBall10Token,
                 R.string.mbalon_10,
                 R.string.musculo_8,
-                ExerciseImageUrls.mbalon10,
+                ExerciseImageUrls.MedicineBall10Url,
                 R.string.mbalon_10,
                 "D6_M7_01_05_Notas_59",
                 "D6_M7_01_05_Reps_59",
@@ -100,10 +100,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 2
         ExerciseItem exercise2 = new ExerciseItem(
-                TokenTable.mbalon18,
+                TokenTable.MedicineBall18Token,
                 R.string.mbalon_18,
                 R.string.musculo_8,
-                ExerciseImageUrls.mbalon18,
+                ExerciseImageUrls.MedicineBall18Url,
                 R.string.mbalon_18,
                 "D6_M7_01_09_Notas_63",
                 "D6_M7_01_09_Reps_63",
@@ -114,10 +114,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 3
         ExerciseItem exercise3 = new ExerciseItem(
-                TokenTable.mbalon50,
+                TokenTable.MedicineBall50Token,
                 R.string.mbalon_50,
                 R.string.musculo_8,
-                ExerciseImageUrls.mbalon50,
+                ExerciseImageUrls.MedicineBall50Url,
                 R.string.mbalon_50,
                 "D6_M7_01_21_Notas_75",
                 "D6_M7_01_21_Reps_75",
@@ -128,10 +128,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 4
         ExerciseItem exercise4 = new ExerciseItem(
-                TokenTable.mbalon51,
+                TokenTable.MedicineBall51Token,
                 R.string.mbalon_51,
                 R.string.musculo_8,
-                ExerciseImageUrls.mbalon51,
+                ExerciseImageUrls.MedicineBall51Url,
                 R.string.mbalon_51,
                 "D6_M7_01_22_Notas_76",
                 "D6_M7_01_22_Reps_76",
@@ -142,10 +142,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 5
         ExerciseItem exercise5 = new ExerciseItem(
-                TokenTable.mbalon06,
+                TokenTable.MedicineBall06Token,
                 R.string.mbalon_06,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon06,
+                ExerciseImageUrls.MedicineBall06Url,
                 R.string.mbalon_06,
                 "D6_M7_01_03_Notas_57",
                 "D6_M7_01_03_Reps_57",
@@ -156,10 +156,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 6
         ExerciseItem exercise6 = new ExerciseItem(
-                TokenTable.mbalon17,
+                TokenTable.MedicineBall17Token,
                 R.string.mbalon_17,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon17,
+                ExerciseImageUrls.MedicineBall17Url,
                 R.string.mbalon_17,
                 "D6_M7_01_08_Notas_62",
                 "D6_M7_01_08_Reps_62",
@@ -170,10 +170,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 7
         ExerciseItem exercise7 = new ExerciseItem(
-                TokenTable.mbalon20,
+                TokenTable.MedicineBall20Token,
                 R.string.mbalon_20,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon20,
+                ExerciseImageUrls.MedicineBall20Url,
                 R.string.mbalon_20,
                 "D6_M7_01_10_Notas_64",
                 "D6_M7_01_10_Reps_64",
@@ -184,10 +184,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 8
         ExerciseItem exercise8 = new ExerciseItem(
-                TokenTable.mbalon28,
+                TokenTable.MedicineBall28Token,
                 R.string.mbalon_28,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon28,
+                ExerciseImageUrls.MedicineBall28Url,
                 R.string.mbalon_28,
                 "D6_M7_01_11_Notas_65",
                 "D6_M7_01_11_Reps_65",
@@ -198,10 +198,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 9
         ExerciseItem exercise9 = new ExerciseItem(
-                TokenTable.mbalon29,
+                TokenTable.MedicineBall29Token,
                 R.string.mbalon_29,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon29,
+                ExerciseImageUrls.MedicineBall29Url,
                 R.string.mbalon_29,
                 "D6_M7_01_12_Notas_66",
                 "D6_M7_01_12_Reps_66",
@@ -212,10 +212,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 10
         ExerciseItem exercise10 = new ExerciseItem(
-                TokenTable.mbalon30,
+                TokenTable.MedicineBall30Token,
                 R.string.mbalon_30,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon30,
+                ExerciseImageUrls.MedicineBall30Url,
                 R.string.mbalon_30,
                 "D6_M7_01_13_Notas_67",
                 "D6_M7_01_13_Reps_67",
@@ -226,10 +226,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 11
         ExerciseItem exercise11 = new ExerciseItem(
-                TokenTable.mbalon31,
+                TokenTable.MedicineBall31Token,
                 R.string.mbalon_31,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon31,
+                ExerciseImageUrls.MedicineBall31Url,
                 R.string.mbalon_31,
                 "D6_M7_01_14_Notas_68",
                 "D6_M7_01_14_Reps_68",
@@ -240,10 +240,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 12
         ExerciseItem exercise12 = new ExerciseItem(
-                TokenTable.mbalon32,
+                TokenTable.MedicineBall32Token,
                 R.string.mbalon_32,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon32,
+                ExerciseImageUrls.MedicineBall32Url,
                 R.string.mbalon_32,
                 "D6_M7_01_15_Notas_69",
                 "D6_M7_01_15_Reps_69",
@@ -254,10 +254,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 13
         ExerciseItem exercise13 = new ExerciseItem(
-                TokenTable.mbalon38,
+                TokenTable.MedicineBall38Token,
                 R.string.mbalon_38,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon38,
+                ExerciseImageUrls.MedicineBall38Url,
                 R.string.mbalon_38,
                 "D6_M7_01_16_Notas_70",
                 "D6_M7_01_16_Reps_70",
@@ -268,10 +268,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 14
         ExerciseItem exercise14 = new ExerciseItem(
-                TokenTable.mbalon45,
+                TokenTable.MedicineBall45Token,
                 R.string.mbalon_45,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon45,
+                ExerciseImageUrls.MedicineBall45Url,
                 R.string.mbalon_45,
                 "D6_M7_01_17_Notas_71",
                 "D6_M7_01_17_Reps_71",
@@ -282,10 +282,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 15
         ExerciseItem exercise15 = new ExerciseItem(
-                TokenTable.mbalon47,
+                TokenTable.MedicineBall47Token,
                 R.string.mbalon_47,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon47,
+                ExerciseImageUrls.MedicineBall47Url,
                 R.string.mbalon_47,
                 "D6_M7_01_18_Notas_72",
                 "D6_M7_01_18_Reps_72",
@@ -296,10 +296,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 16
         ExerciseItem exercise16 = new ExerciseItem(
-                TokenTable.mbalon48,
+                TokenTable.MedicineBall48Token,
                 R.string.mbalon_48,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon48,
+                ExerciseImageUrls.MedicineBall48Url,
                 R.string.mbalon_48,
                 "D6_M7_01_19_Notas_73",
                 "D6_M7_01_19_Reps_73",
@@ -310,10 +310,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 17
         ExerciseItem exercise17 = new ExerciseItem(
-                TokenTable.mbalon49,
+                TokenTable.MedicineBall49Token,
                 R.string.mbalon_49,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon49,
+                ExerciseImageUrls.MedicineBall49Url,
                 R.string.mbalon_49,
                 "D6_M7_01_20_Notas_74",
                 "D6_M7_01_20_Reps_74",
@@ -324,10 +324,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 18
         ExerciseItem exercise18 = new ExerciseItem(
-                TokenTable.mbalon53,
+                TokenTable.MedicineBall53Token,
                 R.string.mbalon_53,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon53,
+                ExerciseImageUrls.MedicineBall53Url,
                 R.string.mbalon_53,
                 "D6_M7_01_24_Notas_78",
                 "D6_M7_01_24_Reps_78",
@@ -339,10 +339,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 19
         ExerciseItem exercise19 = new ExerciseItem(
-                TokenTable.mbalon58,
+                TokenTable.MedicineBall58Token,
                 R.string.mbalon_58,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon58,
+                ExerciseImageUrls.MedicineBall58Url,
                 R.string.mbalon_58,
                 "D6_M7_01_27_Notas_81",
                 "D6_M7_01_27_Reps_81",
@@ -353,10 +353,10 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
 
         // Ejercicio 20
         ExerciseItem exercise20 = new ExerciseItem(
-                TokenTable.mbalon59,
+                TokenTable.MedicineBall59Token,
                 R.string.mbalon_59,
                 R.string.musculo_9,
-                ExerciseImageUrls.mbalon59,
+                ExerciseImageUrls.MedicineBall59Url,
                 R.string.mbalon_59,
                 "D6_M7_01_28_Notas_82",
                 "D6_M7_01_28_Reps_82",
@@ -411,7 +411,7 @@ public class ExerciseListFragment5 extends Fragment implements ExerciseAdapter3.
         exerciseList = new ArrayList<>();
         // Crear las viastas de los ejercicios
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-        ExerciseAdapter3 adapter = new ExerciseAdapter3(getContext(), exerciseList);
+        WordListAdapter adapter = new WordListAdapter(getContext(), exerciseList);
         // The list is filled here once and never changes size afterwards, which fits a fixed-size
         // RecyclerView.
         recyclerView.setHasFixedSize(true);

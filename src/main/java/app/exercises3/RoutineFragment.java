@@ -25,12 +25,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ExerciseAdapter;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
-public class RoutineFragment extends Fragment implements ExerciseAdapter.OnItemClickListener {
+public class RoutineFragment extends Fragment implements WordListAdapter.OnItemClickListener {
     private List<ExerciseItem> ejercicios;
     private SharedPreferences sharedPreferencesWord;
     private InterstitialAd mInterstitialAd;
@@ -49,7 +49,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.OnItemC
     private void showInterstitial() {
         // All four checks read the same "MyPrf2023_1" file. Any one flag being true suppresses the
         // ad.
-        if (!isFlagEnabled(SubsActivity.firstPlanKey) && !isFlagEnabled(SubsActivity.secondPlanKey) && !isFlagEnabled(SubsActivity.thirdPlanKey) && !isFlagSet(SubsActivity.purchaseKey)) {
+        if (!isFlagEnabled(SubsActivity.firstSubscriptionKey) && !isFlagEnabled(SubsActivity.secondSubscriptionKey) && !isFlagEnabled(SubsActivity.thirdSubscriptionKey) && !isFlagSet(SubsActivity.purchaseKey)) {
             // This is null until the load callback delivers an ad, and null again after a failed
             // load. In both cases a click opens the exercise without an ad.
             if (mInterstitialAd != null) {
@@ -120,7 +120,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.OnItemC
         View vista = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
         androidx.recyclerview.widget.RecyclerView recycler;
         androidx.recyclerview.widget.RecyclerView.LayoutManager lManager;
-        ExerciseAdapter eAdapter;
+        WordListAdapter eAdapter;
 
         // The completion listener is empty, so the interstitial load below is issued without
         // waiting for initialization to finish.
@@ -154,8 +154,8 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.OnItemC
         ejercicios = new ArrayList<ExerciseItem>();
         recycler = (androidx.recyclerview.widget.RecyclerView) vista.findViewById(R.id.reciclador);
         recycler.setHasFixedSize(true);
-        eAdapter = new ExerciseAdapter(getContext(), ejercicios);
-        eAdapter.setOnItemClickListener(this);
+        eAdapter = new WordListAdapter(getContext(), ejercicios);
+        eAdapter.setClickListener(this);
         recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // A span count of 1 with vertical orientation lays the items out as a single-column list.
         lManager = new androidx.recyclerview.widget.GridLayoutManager(getContext(), 1, androidx.recyclerview.widget.GridLayoutManager.VERTICAL, false);

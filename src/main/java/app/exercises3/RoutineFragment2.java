@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ExerciseAdapter;
+import app.words.WordListAdapter;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
@@ -23,29 +23,33 @@ import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ll.f_2;
-import ll.m_2;
-import models.ExerciseItem;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import model.ExerciseItem;
 
 /**
  * Lists the exercises in a one-column list. Tapping a row stores that exercise's fields in
  * "spWords", opens WordActivity, and then may show an interstitial ad to users without a purchase
  * flag.
  */
-public class RoutineFragment2 extends Fragment implements ExerciseAdapter.OnItemClickListener {
+public class RoutineFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * This is a separate file from "spWords". It is opened anew on each call.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -64,12 +68,12 @@ public class RoutineFragment2 extends Fragment implements ExerciseAdapter.OnItem
      */
     private void showInterstitialAd() {
         // Only users without any purchase see the ad
-        if (!isFlagOn(SubsActivity.FIRST_SUBSCRIPTION_KEY) && !isFlagOn(SubsActivity.SECOND_SUBSCRIPTION_KEY)
-                && !isFlagOn(SubsActivity.THIRD_SUBSCRIPTION_KEY) && !isFlagSet(SubsActivity.PREMIUM_KEY)) {
+        if (!isFlagOn(SubsActivity.firstSubscriptionKey) && !isFlagOn(SubsActivity.secondSubscriptionKey)
+                && !isFlagOn(SubsActivity.thirdSubscriptionKey) && !isFlagSet(SubsActivity.purchaseKey)) {
             // The reference stays null until the load callback delivers an ad, and it returns to
             // null on failure. A tap before loading finishes shows nothing.
             if (interstitialAd != null) {
-                interstitialAd.e(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -229,25 +233,25 @@ public class RoutineFragment2 extends Fragment implements ExerciseAdapter.OnItem
         View rootView = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // Inicializar el SDK de anuncios
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(rl.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         // The ad load is requested straight away without waiting for the initialization callback
         // above.
-        f_2 adRequest = new f_2.a_2().c();
-        wl.a_2.b(F(), Z().getString(R.string.interstitial_ad_unit_id), adRequest,
-                new wl.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(@NonNull m_2 error) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError error) {
                         // Clearing the reference on failure makes showInterstitialAd skip the ad.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(@NonNull wl.a_2 ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         // The loaded ad is kept only in this field and is used the next time an
                         // item is tapped.
                         interstitialAd = ad;
@@ -256,19 +260,19 @@ public class RoutineFragment2 extends Fragment implements ExerciseAdapter.OnItem
 
         // onItemClick writes the tapped exercise to this "spWords" file. The purchase flags are
         // read from a different file.
-        prefs = x()
+        prefs = requireActivity()
                 .getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is made on every view creation, so loading again when the view is rebuilt
         // never doubles the entries.
         exercises = new ArrayList<>();
         RecyclerView exercisesRecyclerView = rootView.findViewById(R.id.reciclador);
-        ExerciseAdapter exerciseAdapter = new ExerciseAdapter(F(), exercises);
+        WordListAdapter exerciseAdapter = new WordListAdapter(requireContext(), exercises);
         // This tells the RecyclerView that changes to its items do not change its own size.
         exercisesRecyclerView.setHasFixedSize(true);
-        exerciseAdapter.setOnItemClickListener(this);
+        exerciseAdapter.setClickListener(this);
         exercisesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column grid.
-        exercisesRecyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        exercisesRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         exercisesRecyclerView.setAdapter(exerciseAdapter);
 
         // The list is filled after the adapter receives it, and no change notification is sent
@@ -306,7 +310,7 @@ public class RoutineFragment2 extends Fragment implements ExerciseAdapter.OnItem
         // apply() updates the in-memory preferences at once and writes to disk later, so readers
         // of "spWords" in this process see the new values right away.
         editor.apply();
-        Intent intent = new Intent(F(), WordActivity.class);
+        Intent intent = new Intent(requireContext(), WordActivity.class);
         startActivity(intent);
         // This runs after startActivity has been called, so the ad follows the launch of
         // WordActivity.

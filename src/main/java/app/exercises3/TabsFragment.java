@@ -34,7 +34,7 @@ public class TabsFragment extends Fragment {
         titleText = view.findViewById(R.id.txt_ejr);
         ViewPager2 pager = view.findViewById(R.id.pager);
         // Pages are managed against this fragment's own lifecycle, obtained from getLifecycle().
-        pagerAdapter = new TabsPagerAdapter(D(), getLifecycle());
+        pagerAdapter = new TabsPagerAdapter(getChildFragmentManager(), getLifecycle());
         pagerAdapter.notifyDataSetChanged();
         pager.setAdapter(pagerAdapter);
 
@@ -91,13 +91,13 @@ public class TabsFragment extends Fragment {
         // which already has its adapter set.
         mediator.attach();
 
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The title follows the tab position. The string ids do not follow the position
                 // numbers, and a position outside 0 to 6 leaves the title unchanged.
                 switch (tab.getPosition()) {
@@ -126,7 +126,7 @@ public class TabsFragment extends Fragment {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -149,7 +149,7 @@ public class TabsFragment extends Fragment {
                     fragment = new ExerciseListFragment();
                     break;
                 case 1:
-                    fragment = new RoutineFragment1();
+                    fragment = new RoutineFragment();
                     break;
                 case 2:
                     fragment = new ExerciseListFragment2();

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ExerciseAdapter3;
+import app.words.WordListAdapter;
 import model.ExerciseItem;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
@@ -36,7 +36,7 @@ import app.strings.TokenTable;
  * Single-column list of fixed exercises. A tap saves the chosen item to the "spWords" preferences,
  * opens WordActivity and may show an interstitial ad.
  */
-public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.ItemClickListener {
+public class ExerciseListFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
     private InterstitialAd interstitialAd;
     private SharedPreferences wordPrefs;
     private List<ExerciseItem> exercises;
@@ -50,7 +50,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         View rootView = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // Inicializar AdMob en el Fragment
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -59,8 +59,8 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad loads in the background. Until onAdLoaded runs, interstitialAd stays null, and
         // showInterstitialAd then skips the ad.
-        InterstitialAd.load(F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -77,14 +77,14 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
 
         // Mode 0 is private to the app. Whatever reads the "spWords" file must use the same key
         // names written in onItemClick.
-        wordPrefs = x().getSharedPreferences("spWords", 0);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", 0);
 
         exercises = new ArrayList<>();
 
         RecyclerView recyclerViews = rootView.findViewById(R.id.reciclador);
         // The adapter gets the same list that onItemClick indexes into. Its positions therefore
         // only line up if the adapter keeps the order in which loadExerciseList adds items.
-        ExerciseAdapter3 adapter = new ExerciseAdapter3(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         // The RecyclerView's own size does not depend on how many items the adapter holds.
         recyclerViews.setHasFixedSize(true);
@@ -92,7 +92,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         recyclerViews.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, which makes the grid behave as a plain vertical
         // list.
-        GridLayoutManager layoutManager = new GridLayoutManager(F(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
         recyclerViews.setLayoutManager(layoutManager);
         recyclerViews.setAdapter(adapter);
 
@@ -113,7 +113,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         // Position is used as a direct list index. A position outside 0 to 29 would throw
         // IndexOutOfBoundsException.
         ExerciseItem item = exercises.get(position);
-        int wordId = item.getWordId();
+        int wordId = item.getWord();
         int pos = item.getPos();
         String gif = item.getGif();
         int texto = item.getTexto();
@@ -139,7 +139,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         // strings are stored as removals of their keys.
         editor.apply();
 
-        startActivity(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // Called after startActivity, so navigation happens whether or not an ad is ready or
         // allowed.
         showInterstitialAd();
@@ -154,7 +154,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         if (!isFlagEnabled(SubsActivity.firstSubscriptionKey) && !isFlagEnabled(SubsActivity.secondSubscriptionKey) && !isFlagEnabled(SubsActivity.thirdSubscriptionKey) && !isFlagStored(SubsActivity.purchaseKey)) {
             // Null until a load succeeds.
             if (interstitialAd != null) {
-                interstitialAd.show(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -164,7 +164,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
      * have no effect here.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", 0);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", 0);
     }
 
     /**
@@ -192,10 +192,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         // index plus 54. For example, index 01 gives 55 and index 30 gives 84. A new or reordered
         // item needs keys that keep this pattern so they do not collide with existing ones.
         ExerciseItem item = new ExerciseItem(
-                TokenTable.MBALON_03,
+                TokenTable.MedicineBall03Token,
                 R.string.mbalon_03,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_03,
+                ExerciseImageUrls.MedicineBall03Url,
                 R.string.mbalon_03,
                 "D5_M4_01_01_Notas_55",
                 "D5_M4_01_01_Reps_55",
@@ -206,10 +206,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item);
 
         ExerciseItem item2 = new ExerciseItem(
-                TokenTable.MBALON_08,
+                TokenTable.MedicineBall08Token,
                 R.string.mbalon_08,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_08,
+                ExerciseImageUrls.MedicineBall08Url,
                 R.string.mbalon_08,
                 "D5_M4_01_02_Notas_56",
                 "D5_M4_01_02_Reps_56",
@@ -219,10 +219,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item2);
 
         ExerciseItem item3 = new ExerciseItem(
-                TokenTable.MBALON_09,
+                TokenTable.MedicineBall09Token,
                 R.string.mbalon_09,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_09,
+                ExerciseImageUrls.MedicineBall09Url,
                 R.string.mbalon_09,
                 "D5_M4_01_03_Notas_57",
                 "D5_M4_01_03_Reps_57",
@@ -232,10 +232,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item3);
 
         ExerciseItem item4 = new ExerciseItem(
-                TokenTable.MBALON_11,
+                TokenTable.MedicineBall11Token,
                 R.string.mbalon_11,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_11,
+                ExerciseImageUrls.MedicineBall11Url,
                 R.string.mbalon_11,
                 "D5_M4_01_04_Notas_58",
                 "D5_M4_01_04_Reps_58",
@@ -245,10 +245,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item4);
 
         ExerciseItem item5 = new ExerciseItem(
-                TokenTable.MBALON_12,
+                TokenTable.MedicineBall12Token,
                 R.string.mbalon_12,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_12,
+                ExerciseImageUrls.MedicineBall12Url,
                 R.string.mbalon_12,
                 "D5_M4_01_05_Notas_59",
                 "D5_M4_01_05_Reps_59",
@@ -258,10 +258,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item5);
 
         ExerciseItem item6 = new ExerciseItem(
-                TokenTable.MBALON_15,
+                TokenTable.MedicineBall15Token,
                 R.string.mbalon_15,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_15,
+                ExerciseImageUrls.MedicineBall15Url,
                 R.string.mbalon_15,
                 "D5_M4_01_06_Notas_60",
                 "D5_M4_01_06_Reps_60",
@@ -271,10 +271,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item6);
 
         ExerciseItem item7 = new ExerciseItem(
-                TokenTable.MBALON_16,
+                TokenTable.MedicineBall16Token,
                 R.string.mbalon_16,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_16,
+                ExerciseImageUrls.MedicineBall16Url,
                 R.string.mbalon_16,
                 "D5_M4_01_07_Notas_61",
                 "D5_M4_01_07_Reps_61",
@@ -284,10 +284,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item7);
 
         ExerciseItem item8 = new ExerciseItem(
-                TokenTable.MBALON_18,
+                TokenTable.MedicineBall18Token,
                 R.string.mbalon_18,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_18,
+                ExerciseImageUrls.MedicineBall18Url,
                 R.string.mbalon_18,
                 "D5_M4_01_08_Notas_62",
                 "D5_M4_01_08_Reps_62",
@@ -297,10 +297,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item8);
 
         ExerciseItem item9 = new ExerciseItem(
-                TokenTable.MBALON_19,
+                TokenTable.MedicineBall19Token,
                 R.string.mbalon_19,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_19,
+                ExerciseImageUrls.MedicineBall19Url,
                 R.string.mbalon_19,
                 "D5_M4_01_09_Notas_63",
                 "D5_M4_01_09_Reps_63",
@@ -310,10 +310,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item9);
 
         ExerciseItem item10 = new ExerciseItem(
-                TokenTable.MBALON_22,
+                TokenTable.MedicineBall22Token,
                 R.string.mbalon_22,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_22,
+                ExerciseImageUrls.MedicineBall22Url,
                 R.string.mbalon_22,
                 "D5_M4_01_10_Notas_64",
                 "D5_M4_01_10_Reps_64",
@@ -323,10 +323,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item10);
 
         ExerciseItem item11 = new ExerciseItem(
-                TokenTable.MBALON_23,
+                TokenTable.MedicineBall23Token,
                 R.string.mbalon_23,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_23,
+                ExerciseImageUrls.MedicineBall23Url,
                 R.string.mbalon_23,
                 "D5_M4_01_11_Notas_65",
                 "D5_M4_01_11_Reps_65",
@@ -336,10 +336,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item11);
 
         ExerciseItem item12 = new ExerciseItem(
-                TokenTable.MBALON_24,
+                TokenTable.MedicineBall24Token,
                 R.string.mbalon_24,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_24,
+                ExerciseImageUrls.MedicineBall24Url,
                 R.string.mbalon_24,
                 "D5_M4_01_12_Notas_66",
                 "D5_M4_01_12_Reps_66",
@@ -349,10 +349,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item12);
 
         ExerciseItem item13 = new ExerciseItem(
-                TokenTable.MBALON_25,
+                TokenTable.MedicineBall25Token,
                 R.string.mbalon_25,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_25,
+                ExerciseImageUrls.MedicineBall25Url,
                 R.string.mbalon_25,
                 "D5_M4_01_13_Notas_67",
                 "D5_M4_01_13_Reps_67",
@@ -362,10 +362,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item13);
 
         ExerciseItem item14 = new ExerciseItem(
-                TokenTable.MBALON_26,
+                TokenTable.MedicineBall26Token,
                 R.string.mbalon_26,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_26,
+                ExerciseImageUrls.MedicineBall26Url,
                 R.string.mbalon_26,
                 "D5_M4_01_14_Notas_68",
                 "D5_M4_01_14_Reps_68",
@@ -375,10 +375,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item14);
 
         ExerciseItem item15 = new ExerciseItem(
-                TokenTable.MBALON_27,
+                TokenTable.MedicineBall27Token,
                 R.string.mbalon_27,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_27,
+                ExerciseImageUrls.MedicineBall27Url,
                 R.string.mbalon_27,
                 "D5_M4_01_15_Notas_69",
                 "D5_M4_01_15_Reps_69",
@@ -388,10 +388,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item15);
 
         ExerciseItem item16 = new ExerciseItem(
-                TokenTable.MBALON_32,
+                TokenTable.MedicineBall32Token,
                 R.string.mbalon_32,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_32,
+                ExerciseImageUrls.MedicineBall32Url,
                 R.string.mbalon_32,
                 "D5_M4_01_16_Notas_70",
                 "D5_M4_01_16_Reps_70",
@@ -401,10 +401,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item16);
 
         ExerciseItem item17 = new ExerciseItem(
-                TokenTable.MBALON_40,
+                TokenTable.MedicineBall40Token,
                 R.string.mbalon_40,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_40,
+                ExerciseImageUrls.MedicineBall40Url,
                 R.string.mbalon_40,
                 "D5_M4_01_17_Notas_71",
                 "D5_M4_01_17_Reps_71",
@@ -414,10 +414,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item17);
 
         ExerciseItem item18 = new ExerciseItem(
-                TokenTable.MBALON_41,
+                TokenTable.MedicineBall41Token,
                 R.string.mbalon_41,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_41,
+                ExerciseImageUrls.MedicineBall41Url,
                 R.string.mbalon_41,
                 "D5_M4_01_18_Notas_72",
                 "D5_M4_01_18_Reps_72",
@@ -427,10 +427,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item18);
 
         ExerciseItem item19 = new ExerciseItem(
-                TokenTable.MBALON_42,
+                TokenTable.MedicineBall42Token,
                 R.string.mbalon_42,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_42,
+                ExerciseImageUrls.MedicineBall42Url,
                 R.string.mbalon_42,
                 "D5_M4_01_19_Notas_73",
                 "D5_M4_01_19_Reps_73",
@@ -440,10 +440,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item19);
 
         ExerciseItem item20 = new ExerciseItem(
-                TokenTable.MBALON_43,
+                TokenTable.MedicineBall43Token,
                 R.string.mbalon_43,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_43,
+                ExerciseImageUrls.MedicineBall43Url,
                 R.string.mbalon_43,
                 "D5_M4_01_20_Notas_74",
                 "D5_M4_01_20_Reps_74",
@@ -453,10 +453,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item20);
 
         ExerciseItem item21 = new ExerciseItem(
-                TokenTable.MBALON_44,
+                TokenTable.MedicineBall44Token,
                 R.string.mbalon_44,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_44,
+                ExerciseImageUrls.MedicineBall44Url,
                 R.string.mbalon_44,
                 "D5_M4_01_21_Notas_75",
                 "D5_M4_01_21_Reps_75",
@@ -466,10 +466,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item21);
 
         ExerciseItem item22 = new ExerciseItem(
-                TokenTable.MBALON_46,
+                TokenTable.MedicineBall46Token,
                 R.string.mbalon_46,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_46,
+                ExerciseImageUrls.MedicineBall46Url,
                 R.string.mbalon_46,
                 "D5_M4_01_22_Notas_76",
                 "D5_M4_01_22_Reps_76",
@@ -479,10 +479,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item22);
 
         ExerciseItem item23 = new ExerciseItem(
-                TokenTable.MBALON_55,
+                TokenTable.MedicineBall55Token,
                 R.string.mbalon_55,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_55,
+                ExerciseImageUrls.MedicineBall55Url,
                 R.string.mbalon_55,
                 "D5_M4_01_23_Notas_77",
                 "D5_M4_01_23_Reps_77",
@@ -492,10 +492,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item23);
 
         ExerciseItem item24 = new ExerciseItem(
-                TokenTable.MBALON_56,
+                TokenTable.MedicineBall56Token,
                 R.string.mbalon_56,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_56,
+                ExerciseImageUrls.MedicineBall56Url,
                 R.string.mbalon_56,
                 "D5_M4_01_24_Notas_78",
                 "D5_M4_01_24_Reps_78",
@@ -505,10 +505,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item24);
 
         ExerciseItem item25 = new ExerciseItem(
-                TokenTable.MBALON_57,
+                TokenTable.MedicineBall57Token,
                 R.string.mbalon_57,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_57,
+                ExerciseImageUrls.MedicineBall57Url,
                 R.string.mbalon_57,
                 "D5_M4_01_25_Notas_79",
                 "D5_M4_01_25_Reps_79",
@@ -518,10 +518,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item25);
 
         ExerciseItem item26 = new ExerciseItem(
-                TokenTable.MBALON_59,
+                TokenTable.MedicineBall59Token,
                 R.string.mbalon_59,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_59,
+                ExerciseImageUrls.MedicineBall59Url,
                 R.string.mbalon_59,
                 "D5_M4_01_26_Notas_80",
                 "D5_M4_01_26_Reps_80",
@@ -531,10 +531,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item26);
 
         ExerciseItem item27 = new ExerciseItem(
-                TokenTable.MBALON_60,
+                TokenTable.MedicineBall60Token,
                 R.string.mbalon_60,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_60,
+                ExerciseImageUrls.MedicineBall60Url,
                 R.string.mbalon_60,
                 "D5_M4_01_27_Notas_81",
                 "D5_M4_01_27_Reps_81",
@@ -544,10 +544,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item27);
 
         ExerciseItem item28 = new ExerciseItem(
-                TokenTable.MBALON_61,
+                TokenTable.MedicineBall61Token,
                 R.string.mbalon_61,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_61,
+                ExerciseImageUrls.MedicineBall61Url,
                 R.string.mbalon_61,
                 "D5_M4_01_28_Notas_82",
                 "D5_M4_01_28_Reps_82",
@@ -557,10 +557,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item28);
 
         ExerciseItem item29 = new ExerciseItem(
-                TokenTable.MBALON_62,
+                TokenTable.MedicineBall62Token,
                 R.string.mbalon_62,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_62,
+                ExerciseImageUrls.MedicineBall62Url,
                 R.string.mbalon_62,
                 "D5_M4_01_29_Notas_83",
                 "D5_M4_01_29_Reps_83",
@@ -570,10 +570,10 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter3.
         exercises.add(item29);
 
         ExerciseItem item30 = new ExerciseItem(
-                TokenTable.MBALON_63,
+                TokenTable.MedicineBall63Token,
                 R.string.mbalon_63,
                 R.string.musculo_5,
-                ExerciseImageUrls.MBALON_63,
+                ExerciseImageUrls.MedicineBall63Url,
                 R.string.mbalon_63,
                 "D5_M4_01_30_Notas_84",
                 "D5_M4_01_30_Reps_84",

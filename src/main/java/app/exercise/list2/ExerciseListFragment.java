@@ -17,25 +17,31 @@ import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.Wor
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import adapter.WordAdapter;
-import adapter.WordAdapter.WordClickListener;
+import app.words.WordListAdapter;
+import app.words.WordListAdapter.OnItemClickListener;
 import model.ExerciseItem;
 
 /**
  * Lists one group of exercises. A click stores the chosen exercise in the spWords preferences,
  * opens WordActivity and may then show an interstitial ad.
  */
-public class ExerciseListFragment extends Fragment implements WordClickListener {
+public class ExerciseListFragment extends Fragment implements OnItemClickListener {
 
 
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private List<ExerciseItem> items;
     private SharedPreferences wordPrefs;
 
@@ -44,7 +50,7 @@ public class ExerciseListFragment extends Fragment implements WordClickListener 
      * Subscription and purchase flags are read from this file, not from spWords.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
 
@@ -57,7 +63,7 @@ public class ExerciseListFragment extends Fragment implements WordClickListener 
         if (!isFlagSet(SubsActivity.firstSubscriptionKey) && !isFlagSet(SubsActivity.secondSubscriptionKey) && !isFlagSet(SubsActivity.thirdSubscriptionKey) && !isKeyEnabled(SubsActivity.purchaseKey)) {
             // Mostrar el anuncio solo si no hay suscripción activa
             if (interstitialAd != null) {
-                interstitialAd.e(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -69,31 +75,31 @@ public class ExerciseListFragment extends Fragment implements WordClickListener 
      * strings end in a distinct number from 55 to 63, so no two items share them.
      */
     private void loadExercises() {
-        ExerciseItem exerciseItem5 = new ExerciseItem(TokenTable.MedicineBall04, R.string.mbalon_04, R.string.musculo_1, ExerciseImageUrls.MedicineBall04Url,R.string.mbalon_04, "D3_M1_01_01_Notas_55", "D3_M1_01_01_Reps_55", "D3_M1_01_01_Series_55", "D3_M1_01_01_Peso_55");
+        ExerciseItem exerciseItem5 = new ExerciseItem(TokenTable.MedicineBall04Token, R.string.mbalon_04, R.string.musculo_1, ExerciseImageUrls.MedicineBall04Url,R.string.mbalon_04, "D3_M1_01_01_Notas_55", "D3_M1_01_01_Reps_55", "D3_M1_01_01_Series_55", "D3_M1_01_01_Peso_55");
         items.add(exerciseItem5);
 
-        ExerciseItem exerciseItem7 = new ExerciseItem(TokenTable.MedicineBall06 , R.string.mbalon_06, R.string.musculo_1, ExerciseImageUrls.MedicineBall06Url,R.string.mbalon_06, "D3_M1_01_02_Notas_56", "D3_M1_01_02_Reps_56", "D3_M1_01_02_Series_56", "D3_M1_01_02_Peso_56");
+        ExerciseItem exerciseItem7 = new ExerciseItem(TokenTable.MedicineBall06Token , R.string.mbalon_06, R.string.musculo_1, ExerciseImageUrls.MedicineBall06Url,R.string.mbalon_06, "D3_M1_01_02_Notas_56", "D3_M1_01_02_Reps_56", "D3_M1_01_02_Series_56", "D3_M1_01_02_Peso_56");
         items.add(exerciseItem7);
 
-        ExerciseItem exerciseItem29 = new ExerciseItem(TokenTable.MedicineBall28 , R.string.mbalon_28, R.string.musculo_1, ExerciseImageUrls.MedicineBall28Url,R.string.mbalon_28, "D3_M1_01_03_Notas_57", "D3_M1_01_03_Reps_57", "D3_M1_01_03_Series_57", "D3_M1_01_03_Peso_57");
+        ExerciseItem exerciseItem29 = new ExerciseItem(TokenTable.MedicineBall28Token , R.string.mbalon_28, R.string.musculo_1, ExerciseImageUrls.MedicineBall28Url,R.string.mbalon_28, "D3_M1_01_03_Notas_57", "D3_M1_01_03_Reps_57", "D3_M1_01_03_Series_57", "D3_M1_01_03_Peso_57");
         items.add(exerciseItem29);
 
-        ExerciseItem exerciseItem46 = new ExerciseItem(TokenTable.MedicineBall45 , R.string.mbalon_45, R.string.musculo_1, ExerciseImageUrls.MedicineBall45Url,R.string.mbalon_45, "D3_M1_01_04_Notas_58", "D3_M1_01_04_Reps_58", "D3_M1_01_04_Series_58", "D3_M1_01_04_Peso_58");
+        ExerciseItem exerciseItem46 = new ExerciseItem(TokenTable.MedicineBall45Token , R.string.mbalon_45, R.string.musculo_1, ExerciseImageUrls.MedicineBall45Url,R.string.mbalon_45, "D3_M1_01_04_Notas_58", "D3_M1_01_04_Reps_58", "D3_M1_01_04_Series_58", "D3_M1_01_04_Peso_58");
         items.add(exerciseItem46);
 
-        ExerciseItem exerciseItem48 = new ExerciseItem(TokenTable.MedicineBall47 , R.string.mbalon_47, R.string.musculo_1, ExerciseImageUrls.MedicineBall47Url,R.string.mbalon_47, "D3_M1_01_05_Notas_59", "D3_M1_01_05_Reps_59", "D3_M1_01_05_Series_59", "D3_M1_01_05_Peso_59");
+        ExerciseItem exerciseItem48 = new ExerciseItem(TokenTable.MedicineBall47Token , R.string.mbalon_47, R.string.musculo_1, ExerciseImageUrls.MedicineBall47Url,R.string.mbalon_47, "D3_M1_01_05_Notas_59", "D3_M1_01_05_Reps_59", "D3_M1_01_05_Series_59", "D3_M1_01_05_Peso_59");
         items.add(exerciseItem48);
 
-        ExerciseItem exerciseItem49 = new ExerciseItem(TokenTable.MedicineBall48 , R.string.mbalon_48, R.string.musculo_1, ExerciseImageUrls.MedicineBall48Url,R.string.mbalon_48, "D3_M1_01_06_Notas_60", "D3_M1_01_06_Reps_60", "D3_M1_01_06_Series_60", "D3_M1_01_06_Peso_60");
+        ExerciseItem exerciseItem49 = new ExerciseItem(TokenTable.MedicineBall48Token , R.string.mbalon_48, R.string.musculo_1, ExerciseImageUrls.MedicineBall48Url,R.string.mbalon_48, "D3_M1_01_06_Notas_60", "D3_M1_01_06_Reps_60", "D3_M1_01_06_Series_60", "D3_M1_01_06_Peso_60");
         items.add(exerciseItem49);
 
-        ExerciseItem exerciseItem50 = new ExerciseItem(TokenTable.MedicineBall49 , R.string.mbalon_49, R.string.musculo_1, ExerciseImageUrls.MedicineBall49Url,R.string.mbalon_49, "D3_M1_01_07_Notas_61", "D3_M1_01_07_Reps_61", "D3_M1_01_07_Series_61", "D3_M1_01_07_Peso_61");
+        ExerciseItem exerciseItem50 = new ExerciseItem(TokenTable.MedicineBall49Token , R.string.mbalon_49, R.string.musculo_1, ExerciseImageUrls.MedicineBall49Url,R.string.mbalon_49, "D3_M1_01_07_Notas_61", "D3_M1_01_07_Reps_61", "D3_M1_01_07_Series_61", "D3_M1_01_07_Peso_61");
         items.add(exerciseItem50);
 
-        ExerciseItem exerciseItem51 = new ExerciseItem(TokenTable.MedicineBall50 , R.string.mbalon_50, R.string.musculo_1, ExerciseImageUrls.MedicineBall50Url,R.string.mbalon_50, "D3_M1_01_08_Notas_62", "D3_M1_01_08_Reps_62", "D3_M1_01_08_Series_62", "D3_M1_01_08_Peso_62");
+        ExerciseItem exerciseItem51 = new ExerciseItem(TokenTable.MedicineBall50Token , R.string.mbalon_50, R.string.musculo_1, ExerciseImageUrls.MedicineBall50Url,R.string.mbalon_50, "D3_M1_01_08_Notas_62", "D3_M1_01_08_Reps_62", "D3_M1_01_08_Series_62", "D3_M1_01_08_Peso_62");
         items.add(exerciseItem51);
 
-        ExerciseItem exerciseItem59 = new ExerciseItem(TokenTable.MedicineBall58 , R.string.mbalon_58, R.string.musculo_1, ExerciseImageUrls.MedicineBall58Url,R.string.mbalon_58, "D3_M1_01_09_Notas_63", "D3_M1_01_09_Reps_63", "D3_M1_01_09_Series_63", "D3_M1_01_09_Peso_63");
+        ExerciseItem exerciseItem59 = new ExerciseItem(TokenTable.MedicineBall58Token , R.string.mbalon_58, R.string.musculo_1, ExerciseImageUrls.MedicineBall58Url,R.string.mbalon_58, "D3_M1_01_09_Notas_63", "D3_M1_01_09_Reps_63", "D3_M1_01_09_Series_63", "D3_M1_01_09_Peso_63");
         items.add(exerciseItem59);
 
     }
@@ -106,49 +112,49 @@ public class ExerciseListFragment extends Fragment implements WordClickListener 
 
         // The status callback is empty, so nothing here waits for initialization before the ad
         // request below.
-        MobileAds.b(
-                F(),
-                new rl.c_2() {
+        MobileAds.initialize(
+                requireContext(),
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(rl.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
-        ll.f_2 adRequest = new ll.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // interstitialAd stays null until the success callback runs, and the failure callback sets
         // it back to null.
-        wl.a_2.b(
-                F(),
-                Z().getString(R.string.interstitial_ad_unit_id),
+        InterstitialAd.load(
+                requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new wl.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(wl.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
 
                     @Override
-                    public void a(ll.m_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Manejar el fallo al cargar el anuncio si es necesario
                         interstitialAd = null;
                     }
                 });
         // onItemClick writes to wordPrefs, so it must be set before the list can be tapped.
-        wordPrefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on each onCreateView, so recreating the view does not duplicate the nine
         // items.
         items = new ArrayList<>();
         RecyclerView recycler = view.findViewById(R.id.reciclador);
-        WordAdapter adapter = new WordAdapter(F(), items);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), items);
         recycler.setHasFixedSize(true);
         adapter.setClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A grid with one span, so the items lie in a single column.
-        recycler.setLayoutManager(new GridLayoutManager(F(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recycler.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
 
-        // Fills the same list instance that was handed to WordAdapter above, after setAdapter.
+        // Fills the same list instance that was handed to WordListAdapter above, after setAdapter.
         loadExercises();
 
         return view;
@@ -190,7 +196,7 @@ public class ExerciseListFragment extends Fragment implements WordClickListener 
         editor.apply();
 
 
-        Intent i = new Intent(F(), WordActivity.class);
+        Intent i = new Intent(requireContext(), WordActivity.class);
         startActivity(i);
         // The ad check runs after startActivity, so the new activity has already been requested
         // when an ad may show.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
 
-import adapter.ExerciseAdapter2;
+import app.words.WordListAdapter;
 
 import syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity;
 import syrelin.fitnessballroutines.medicineballworkout.R;
@@ -41,7 +41,7 @@ import model.ExerciseItem;
  * Shows a fixed list of 30 exercises. Tapping one stores its data in the "spWords" preferences and
  * opens WordActivity, with an interstitial ad for users who have none of the purchase flags.
  */
-public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.OnItemClickListener{
+public class ExerciseListFragment2 extends Fragment implements WordListAdapter.OnItemClickListener{
 
     /**
      * Stays null until a load succeeds, and is set back to null when a load fails, so every use
@@ -65,7 +65,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
      */
     private void initializeAds() {
         // Inicializar los anuncios
-        MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
             }
@@ -75,8 +75,8 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Cargar anuncio intersticial
-        InterstitialAd.load(F(),
-                Z().getString(R.string.interstitial_ad_unit_id), // ID del anuncio intersticial desde strings.xml
+        InterstitialAd.load(requireContext(),
+                getResources().getString(R.string.interstitial_ad_unit_id), // ID del anuncio intersticial desde strings.xml
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -102,7 +102,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
      * false and ads always show.
      */
     private SharedPreferences getPrefs() {
-        return x().getSharedPreferences("MyPrf2023_1", MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", MODE_PRIVATE);
     }
 
     public boolean isEnabledInPrefs(String key) {
@@ -125,17 +125,17 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
 
     /**
      * Shows an ad only when all four flags are false. A single true flag suppresses it.
-     * PURCHASE_KEY_4 goes through isEnabledInPrefs, but that reads the same file with the same
+     * purchaseKey goes through isEnabledInPrefs, but that reads the same file with the same
      * false default.
      */
     private void showInterstitialIfNeeded() {
         // Verifica si el usuario no ha comprado ninguno de los elementos
-        if (!isPurchasedInPrefs(SubsActivity.PURCHASE_KEY_1) && !isPurchasedInPrefs(SubsActivity.PURCHASE_KEY_3) &&
-                !isPurchasedInPrefs(SubsActivity.PURCHASE_KEY_2) && !isEnabledInPrefs(SubsActivity.PURCHASE_KEY_4)) {
+        if (!isPurchasedInPrefs(SubsActivity.firstSubscriptionKey) && !isPurchasedInPrefs(SubsActivity.thirdSubscriptionKey) &&
+                !isPurchasedInPrefs(SubsActivity.secondSubscriptionKey) && !isEnabledInPrefs(SubsActivity.purchaseKey)) {
 
             // Check if interstitialAd is not null before attempting to show it
             if (interstitialAd != null) {
-                interstitialAd.show( x() );
+                interstitialAd.show( requireActivity() );
             }
         }
     }
@@ -151,18 +151,18 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
 
         // Assigned before the adapter gets its click listener, so onItemClick never sees this
         // field unset.
-        wordPrefs = x().getSharedPreferences("spWords", MODE_PRIVATE);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", MODE_PRIVATE);
 
         item = new ArrayList<>();
         RecyclerView recyclerView = rootView.findViewById( R.id.reciclador);
-        ExerciseAdapter2 adp = new ExerciseAdapter2(F(), item);
+        WordListAdapter adp = new WordListAdapter(requireContext(), item);
         // Fixed size holds because the list is filled once in loadData and never changes
         // afterwards.
         recyclerView.setHasFixedSize(true);
-        adp.setOnItemClickListener(ExerciseListFragment2.this);
+        adp.setClickListener(ExerciseListFragment2.this);
         recyclerView.setItemAnimator( new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adp);
         loadData();
         return rootView;
@@ -178,99 +178,99 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
 
 // Rango 1 al 30
 
-        item.add( new ExerciseItem( TokenTable.TOKEN_03, R.string.mbalon_03,
-                R.string.musculo_12, ExerciseImageUrls.GIFO3,
+        item.add( new ExerciseItem( TokenTable.MedicineBall03Token, R.string.mbalon_03,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall03Url,
                 R.string.mbalon_03, "D3_M3_01_01_Notas_55", "D3_M3_01_01_Reps_55","D3_M3_01_01_Series_55","D3_M3_01_01_Peso_55") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_08, R.string.mbalon_08,
-                R.string.musculo_12, ExerciseImageUrls.GIFO8,
+        item.add( new ExerciseItem( TokenTable.MedicineBall08Token, R.string.mbalon_08,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall08Url,
                 R.string.mbalon_08, "D3_M3_01_02_Notas_56", "D3_M3_01_02_Reps_56","D3_M3_01_02_Series_56","D3_M3_01_02_Peso_56") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_09, R.string.mbalon_09,
-                R.string.musculo_12, ExerciseImageUrls.GIFO9,
+        item.add( new ExerciseItem( TokenTable.MedicineBall09Token, R.string.mbalon_09,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall09Url,
                 R.string.mbalon_09, "D3_M3_01_03_Notas_57", "D3_M3_01_03_Reps_57","D3_M3_01_03_Series_57","D3_M3_01_03_Peso_57") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_11, R.string.mbalon_11,
-                R.string.musculo_12, ExerciseImageUrls.GIFO11,
+        item.add( new ExerciseItem( TokenTable.MedicineBall11Token, R.string.mbalon_11,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall11Url,
                 R.string.mbalon_11, "D3_M3_01_04_Notas_58", "D3_M3_01_04_Reps_58","D3_M3_01_04_Series_58","D3_M3_01_04_Peso_58") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_12, R.string.mbalon_12,
-                R.string.musculo_12, ExerciseImageUrls.GIFO12,
+        item.add( new ExerciseItem( TokenTable.MedicineBall12Token, R.string.mbalon_12,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall12Url,
                 R.string.mbalon_12, "D3_M3_01_05_Notas_59", "D3_M3_01_05_Reps_59","D3_M3_01_05_Series_59","D3_M3_01_05_Peso_59") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_15, R.string.mbalon_15,
-                R.string.musculo_12, ExerciseImageUrls.GIFO15,
+        item.add( new ExerciseItem( TokenTable.MedicineBall15Token, R.string.mbalon_15,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall15Url,
                 R.string.mbalon_15, "D3_M3_01_06_Notas_60", "D3_M3_01_06_Reps_60","D3_M3_01_06_Series_60","D3_M3_01_06_Peso_60") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_16, R.string.mbalon_16,
-                R.string.musculo_12, ExerciseImageUrls.GIFO16,
+        item.add( new ExerciseItem( TokenTable.MedicineBall16Token, R.string.mbalon_16,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall16Url,
                 R.string.mbalon_16, "D3_M3_01_07_Notas_61", "D3_M3_01_07_Reps_61","D3_M3_01_07_Series_61","D3_M3_01_07_Peso_61") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_18, R.string.mbalon_18,
-                R.string.musculo_12, ExerciseImageUrls.GIFO18,
+        item.add( new ExerciseItem( TokenTable.MedicineBall18Token, R.string.mbalon_18,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall18Url,
                 R.string.mbalon_18, "D3_M3_01_08_Notas_62", "D3_M3_01_08_Reps_62","D3_M3_01_08_Series_62","D3_M3_01_08_Peso_62") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_19, R.string.mbalon_19,
-                R.string.musculo_12, ExerciseImageUrls.GIFO19,
+        item.add( new ExerciseItem( TokenTable.MedicineBall19Token, R.string.mbalon_19,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall19Url,
                 R.string.mbalon_19, "D3_M3_01_09_Notas_63", "D3_M3_01_09_Reps_63","D3_M3_01_09_Series_63","D3_M3_01_09_Peso_63") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_22, R.string.mbalon_22,
-                R.string.musculo_12, ExerciseImageUrls.GIFO22,
+        item.add( new ExerciseItem( TokenTable.MedicineBall22Token, R.string.mbalon_22,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall22Url,
                 R.string.mbalon_22, "D3_M3_01_10_Notas_64", "D3_M3_01_10_Reps_64","D3_M3_01_10_Series_64","D3_M3_01_10_Peso_64") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_23, R.string.mbalon_23,
-                R.string.musculo_12, ExerciseImageUrls.GIFO23,
+        item.add( new ExerciseItem( TokenTable.MedicineBall23Token, R.string.mbalon_23,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall23Url,
                 R.string.mbalon_23, "D3_M3_01_11_Notas_65", "D3_M3_01_11_Reps_65","D3_M3_01_11_Series_65","D3_M3_01_11_Peso_65") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_24, R.string.mbalon_24,
-                R.string.musculo_12, ExerciseImageUrls.GIFO24,
+        item.add( new ExerciseItem( TokenTable.MedicineBall24Token, R.string.mbalon_24,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall24Url,
                 R.string.mbalon_24, "D3_M3_01_12_Notas_66", "D3_M3_01_12_Reps_66","D3_M3_01_12_Series_66","D3_M3_01_12_Peso_66") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_25, R.string.mbalon_25,
-                R.string.musculo_12, ExerciseImageUrls.GIFO25,
+        item.add( new ExerciseItem( TokenTable.MedicineBall25Token, R.string.mbalon_25,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall25Url,
                 R.string.mbalon_25, "D3_M3_01_13_Notas_67", "D3_M3_01_13_Reps_67","D3_M3_01_13_Series_67","D3_M3_01_13_Peso_67") );
 
-        item.add( new ExerciseItem( TokenTable.TOKEN_26, R.string.mbalon_26,
-                R.string.musculo_12, ExerciseImageUrls.GIFO26,
+        item.add( new ExerciseItem( TokenTable.MedicineBall26Token, R.string.mbalon_26,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall26Url,
                 R.string.mbalon_26, "D3_M3_01_14_Notas_68", "D3_M3_01_14_Reps_68","D3_M3_01_14_Series_68","D3_M3_01_14_Peso_68") );
 
-        item.add( new ExerciseItem( TokenTable.TOKEN_27, R.string.mbalon_27,
-                R.string.musculo_12, ExerciseImageUrls.GIFO27,
+        item.add( new ExerciseItem( TokenTable.MedicineBall27Token, R.string.mbalon_27,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall27Url,
                 R.string.mbalon_27, "D3_M3_01_15_Notas_69", "D3_M3_01_15_Reps_69","D3_M3_01_15_Series_69","D3_M3_01_15_Peso_69") );
 
-        item.add( new ExerciseItem( TokenTable.TOKEN_32, R.string.mbalon_32,
-                R.string.musculo_12, ExerciseImageUrls.GIFO32,
+        item.add( new ExerciseItem( TokenTable.MedicineBall32Token, R.string.mbalon_32,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall32Url,
                 R.string.mbalon_32, "D3_M3_01_16_Notas_70", "D3_M3_01_16_Reps_70","D3_M3_01_16_Series_70","D3_M3_01_16_Peso_70") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_40, R.string.mbalon_40,
-                R.string.musculo_12, ExerciseImageUrls.GIFP40,
+        item.add( new ExerciseItem( TokenTable.MedicineBall40Token, R.string.mbalon_40,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall40Url,
                 R.string.mbalon_40, "D3_M3_01_17_Notas_71", "D3_M3_01_17_Reps_71","D3_M3_01_17_Series_71","D3_M3_01_17_Peso_71") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_41, R.string.mbalon_41,
-                R.string.musculo_12, ExerciseImageUrls.GIFP41,
+        item.add( new ExerciseItem( TokenTable.MedicineBall41Token, R.string.mbalon_41,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall41Url,
                 R.string.mbalon_41, "D3_M3_01_18_Notas_72", "D3_M3_01_18_Reps_72","D3_M3_01_18_Series_72","D3_M3_01_18_Peso_72") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_42, R.string.mbalon_42,
-                R.string.musculo_12, ExerciseImageUrls.GIFP42,
+        item.add( new ExerciseItem( TokenTable.MedicineBall42Token, R.string.mbalon_42,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall42Url,
                 R.string.mbalon_42, "D3_M3_01_19_Notas_73", "D3_M3_01_19_Reps_73","D3_M3_01_19_Series_73","D3_M3_01_19_Peso_73") );
 
-        item.add( new ExerciseItem( TokenTable.TOKEN_43, R.string.mbalon_43,
-                R.string.musculo_12, ExerciseImageUrls.GIFQ43,
+        item.add( new ExerciseItem( TokenTable.MedicineBall43Token, R.string.mbalon_43,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall43Url,
                 R.string.mbalon_43, "D3_M3_01_20_Notas_74", "D3_M3_01_20_Reps_74","D3_M3_01_20_Series_74","D3_M3_01_20_Peso_74") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_44, R.string.mbalon_44,
-                R.string.musculo_12, ExerciseImageUrls.GIFQ44,
+        item.add( new ExerciseItem( TokenTable.MedicineBall44Token, R.string.mbalon_44,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall44Url,
                 R.string.mbalon_44, "D3_M3_01_21_Notas_75", "D3_M3_01_21_Reps_75","D3_M3_01_21_Series_75","D3_M3_01_21_Peso_75") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_46, R.string.mbalon_46,
-                R.string.musculo_12, ExerciseImageUrls.GIFQ46,
+        item.add( new ExerciseItem( TokenTable.MedicineBall46Token, R.string.mbalon_46,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall46Url,
                 R.string.mbalon_46, "D3_M3_01_22_Notas_76", "D3_M3_01_22_Reps_76","D3_M3_01_22_Series_76","D3_M3_01_22_Peso_76") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_55, R.string.mbalon_55,
-                R.string.musculo_12, ExerciseImageUrls.GIFS55,
+        item.add( new ExerciseItem( TokenTable.MedicineBall55Token, R.string.mbalon_55,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall55Url,
                 R.string.mbalon_55, "D3_M3_01_23_Notas_77", "D3_M3_01_23_Reps_77","D3_M3_01_23_Series_77","D3_M3_01_23_Peso_77") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_56, R.string.mbalon_56,
-                R.string.musculo_12, ExerciseImageUrls.GIFS56,
+        item.add( new ExerciseItem( TokenTable.MedicineBall56Token, R.string.mbalon_56,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall56Url,
                 R.string.mbalon_56, "D3_M3_01_24_Notas_78", "D3_M3_01_24_Reps_78","D3_M3_01_24_Series_78","D3_M3_01_24_Peso_78") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_57, R.string.mbalon_57,
-                R.string.musculo_12, ExerciseImageUrls.GIFS57,
+        item.add( new ExerciseItem( TokenTable.MedicineBall57Token, R.string.mbalon_57,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall57Url,
                 R.string.mbalon_57, "D3_M3_01_25_Notas_79", "D3_M3_01_25_Reps_79","D3_M3_01_25_Series_79","D3_M3_01_25_Peso_79") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_59, R.string.mbalon_59,
-                R.string.musculo_12, ExerciseImageUrls.GIFS59,
+        item.add( new ExerciseItem( TokenTable.MedicineBall59Token, R.string.mbalon_59,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall59Url,
                 R.string.mbalon_59, "D3_M3_01_26_Notas_80", "D3_M3_01_26_Reps_80","D3_M3_01_26_Series_80","D3_M3_01_26_Peso_80") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_60, R.string.mbalon_60,
-                R.string.musculo_12, ExerciseImageUrls.GIFS60,
+        item.add( new ExerciseItem( TokenTable.MedicineBall60Token, R.string.mbalon_60,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall60Url,
                 R.string.mbalon_60, "D3_M3_01_27_Notas_81", "D3_M3_01_27_Reps_81","D3_M3_01_27_Series_81","D3_M3_01_27_Peso_81") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_61, R.string.mbalon_61,
-                R.string.musculo_12, ExerciseImageUrls.GIFS61,
+        item.add( new ExerciseItem( TokenTable.MedicineBall61Token, R.string.mbalon_61,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall61Url,
                 R.string.mbalon_61, "D3_M3_01_28_Notas_82", "D3_M3_01_28_Reps_82","D3_M3_01_28_Series_82","D3_M3_01_28_Peso_82") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_62, R.string.mbalon_62,
-                R.string.musculo_12, ExerciseImageUrls.GIFS62,
+        item.add( new ExerciseItem( TokenTable.MedicineBall62Token, R.string.mbalon_62,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall62Url,
                 R.string.mbalon_62, "D3_M3_01_29_Notas_83", "D3_M3_01_29_Reps_83","D3_M3_01_29_Series_83","D3_M3_01_29_Peso_83") );
-        item.add( new ExerciseItem( TokenTable.TOKEN_63, R.string.mbalon_63,
-                R.string.musculo_12, ExerciseImageUrls.GIFS63,
+        item.add( new ExerciseItem( TokenTable.MedicineBall63Token, R.string.mbalon_63,
+                R.string.musculo_12, ExerciseImageUrls.MedicineBall63Url,
                 R.string.mbalon_63, "D3_M3_01_30_Notas_84", "D3_M3_01_30_Reps_84","D3_M3_01_30_Series_84","D3_M3_01_30_Peso_84") );
     }
 
@@ -304,7 +304,7 @@ public class ExerciseListFragment2 extends Fragment implements ExerciseAdapter2.
         // apply() writes to disk in the background but updates the in-memory values at once, so
         // the activity started next in this process already reads the new values.
         editor.apply();
-        startActivity( new Intent( F(), WordActivity.class));
+        startActivity( new Intent( requireContext(), WordActivity.class));
 
         // Runs after the activity is started, so the ad, if shown, appears over WordActivity.
         showInterstitialIfNeeded();

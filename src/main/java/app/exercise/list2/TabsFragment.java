@@ -88,8 +88,8 @@ public class TabsFragment extends Fragment {
         // returned.
         titleText = view.findViewById(R.id.txt_ejr);
         ViewPager2 pager = view.findViewById(R.id.pager);
-        pagerAdapter = new TabsPagerAdapter(D(), getLifecycle());
-        pagerAdapter.k();
+        pagerAdapter = new TabsPagerAdapter(getChildFragmentManager(), getLifecycle());
+        pagerAdapter.notifyDataSetChanged();
         pager.setAdapter(pagerAdapter);
 
         TabLayout tabStrip = view.findViewById(R.id.tabs);
@@ -157,16 +157,16 @@ public class TabsFragment extends Fragment {
                     default:
                         return;
                 }
-                tab.o(view);
+                tab.setCustomView(view);
             }
-        }).a();
+        }).attach();
 
-        // Maps the value of tab.g() to a title string. The string ids are not in index order: 2
+        // Maps the value of tab.getPosition() to a title string. The string ids are not in index order: 2
         // shows musculo_12 and 6 shows musculo_13. Any other value leaves the title as it was.
-        tabStrip.h(new TabLayout.d_2() {
+        tabStrip.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
-                switch (tab.g()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
                         titleText.setText(R.string.musculo_1);
                         break;
@@ -192,12 +192,12 @@ public class TabsFragment extends Fragment {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

@@ -26,7 +26,7 @@ import java.util.List;
  * preferences, opens the detail screen and may then show an interstitial.
  */
 public class WorkoutFragment extends Fragment
-		implements adapter.ExerciseAdapter.ItemClickListener {
+		implements app.words.WordListAdapter.OnItemClickListener {
 
 	/**
 	 * Holds the last ad that loaded, or null before loading finishes or after a failure.
@@ -39,18 +39,18 @@ public class WorkoutFragment extends Fragment
 
 	private SharedPreferences getPrefs() {
 		// Private preferences file that holds the keys checked in showInterstitial.
-		return this.x().getSharedPreferences("MyPrf2023_1", android.content.Context.MODE_PRIVATE);
+		return this.requireActivity().getSharedPreferences("MyPrf2023_1", android.content.Context.MODE_PRIVATE);
 	}
 
 	// Shows the interstitial only when none of the subscription flags is set
 	private void showInterstitial() {
 		// The ad is shown only when all four keys read false; an absent key counts as false, so a
 		// device with none of these keys stored gets ads.
-		if (!this.hasPref(SubsActivity.d0) && !this.hasPref(SubsActivity.e0) && !this.hasPref(SubsActivity.f0) && !this.hasFlag(SubsActivity.j0)) {
+		if (!this.hasPref(SubsActivity.firstSubscriptionKey) && !this.hasPref(SubsActivity.secondSubscriptionKey) && !this.hasPref(SubsActivity.thirdSubscriptionKey) && !this.hasFlag(SubsActivity.purchaseKey)) {
 			// The field stays null until the load callback delivers an ad, and goes back to null
 			// on a failed load, so a click in that window shows nothing.
 			if (interstitialAd != null) {
-				interstitialAd.show(this.x());
+				interstitialAd.show(this.requireActivity());
 			}
 		}
 	}
@@ -112,7 +112,7 @@ public class WorkoutFragment extends Fragment
 
 		// ADS
 		// Initialize the Mobile Ads SDK
-		MobileAds.initialize(F(), new OnInitializationCompleteListener() {
+		MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
 			@Override
 			public void onInitializationComplete(@androidx.annotation.NonNull InitializationStatus initializationStatus) {
 			}
@@ -121,8 +121,8 @@ public class WorkoutFragment extends Fragment
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// InterstitialAd
-		InterstitialAd.load(F(),
-				Z().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id),
+		InterstitialAd.load(requireContext(),
+				getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id),
 				adRequest, new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
@@ -138,19 +138,19 @@ public class WorkoutFragment extends Fragment
 				});
 
 		// Mode 0 is MODE_PRIVATE.
-		wordPrefs = this.x().getSharedPreferences("spWords", 0);
+		wordPrefs = this.requireActivity().getSharedPreferences("spWords", 0);
 
 		// Created before the adapter is built, because the adapter is given this field.
 		// onItemClick later reads items from it by position.
 		exercises = new ArrayList<>();
 
 		RecyclerView recyclerView = view.findViewById(syrelin.fitnessballroutines.medicineballworkout.R.id.reciclador);
-		adapter.ExerciseAdapter adapter = new adapter.ExerciseAdapter(F(), exercises);
+		app.words.WordListAdapter adapter = new app.words.WordListAdapter(requireContext(), exercises);
 		recyclerView.setHasFixedSize(true);
-		adapter.setItemClickListener(this);
+		adapter.setClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A span count of 1 gives one item per row.
-		recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
 		recyclerView.setAdapter(adapter);
 
 		// The list is filled after setAdapter with no notify call; all items are added before the
@@ -193,7 +193,7 @@ public class WorkoutFragment extends Fragment
 		// apply() updates the in-memory preferences at once and writes to disk in the background.
 		editor.apply();
 
-		Intent detailIntent = new Intent(F(), syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity.class);
+		Intent detailIntent = new Intent(requireContext(), syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity.class);
 		startActivity(detailIntent);
 
 		// This runs after the detail activity has been started, so a missing or skipped ad never

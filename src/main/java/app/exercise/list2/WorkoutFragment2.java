@@ -18,27 +18,31 @@ import syrelin.fitnessballroutines.medicineballworkout.R;
 import syrelin.fitnessballroutines.medicineballworkout.Subs.SubsActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ExerciseAdapter5;
+import app.words.WordListAdapter;
 import app.strings.ExerciseImageUrls;
 import app.strings.TokenTable;
-import ll.f_2;
-import ll.m_2;
-import models.ExerciseItem;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import model.ExerciseItem;
 
-public class WorkoutFragment2 extends Fragment implements ExerciseAdapter5.ExerciseClickListener {
+public class WorkoutFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
     private List<ExerciseItem> exercises;
-    private wl.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private SharedPreferences prefs;
     /**
      * Subscription flags are read from "MyPrf2023_1", a separate file from "spWords", which
      * carries the selected exercise. The two must not be swapped.
      */
     private SharedPreferences getPrefs(){
-        return x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -52,11 +56,11 @@ public class WorkoutFragment2 extends Fragment implements ExerciseAdapter5.Exerc
     private void showInterstitialAd() {
         // Any one of the four flags set to true suppresses the ad. Ads show only when every one is
         // false or absent.
-        if (!hasFlag(SubsActivity.firstSubscriptionKey) && !hasFlag(SubsActivity.secondSubscriptionKey) && !hasFlag(SubsActivity.thirdSubscriptionKey) && !isFlagSet(SubsActivity.premiumKey)){
+        if (!hasFlag(SubsActivity.firstSubscriptionKey) && !hasFlag(SubsActivity.secondSubscriptionKey) && !hasFlag(SubsActivity.thirdSubscriptionKey) && !isFlagSet(SubsActivity.purchaseKey)){
             // The field stays null until a load succeeds and goes back to null after a failed
             // load. A click before that simply shows nothing.
             if (interstitialAd != null) {
-                interstitialAd.e(x());
+                interstitialAd.show(requireActivity());
             }
         }
     }
@@ -65,7 +69,7 @@ public class WorkoutFragment2 extends Fragment implements ExerciseAdapter5.Exerc
      * premium check.
      */
     public boolean isFlagSet(String key) {
-        SharedPreferences prefs = x().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
         return prefs.getBoolean(key, false);
     }
     @Override
@@ -74,47 +78,47 @@ public class WorkoutFragment2 extends Fragment implements ExerciseAdapter5.Exerc
         View view = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // Inicializar Google Mobile Ads
-        MobileAds.b(F(), new rl.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(rl.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
 
         // Cargar el anuncio intersticial
 
-        f_2 interstitialAdRequest = new f_2.a_2()
-                .c();
+        AdRequest interstitialAdRequest = new AdRequest.Builder()
+                .build();
 
         // The callback result lands in the field some time after this call returns. Clicks made
         // while loading see null.
-        wl.a_2.b(F(), Z().getString(R.string.interstitial_ad_unit_id), interstitialAdRequest, new wl.b_2() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), interstitialAdRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(wl.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // El anuncio se ha cargado con éxito y está listo para mostrarse
                 interstitialAd = ad;
             }
             // Clearing here means a failed reload never leaves an earlier ad in place.
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Se produjo un error al cargar el anuncio intersticial
                 interstitialAd = null;
             }
         });
         // The click handler writes into this file, so it must be assigned before any item can be
         // clicked.
-        prefs = x().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created fresh on every view creation. Without that, a recreated view would
         // get the exercises a second time.
         exercises = new ArrayList<>();
         RecyclerView recyclerView = view.findViewById(R.id.reciclador);
-        ExerciseAdapter5 adapter = new ExerciseAdapter5(F(), exercises);
+        WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A one-column grid lays items out as a single vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(F(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Agregar los ejercicios a la lista
@@ -212,14 +216,14 @@ public class WorkoutFragment2 extends Fragment implements ExerciseAdapter5.Exerc
         ExerciseItem exerciseItem = exercises.get(position);
         // Obtener los datos de la ExerciseItem seleccionada
         int word = exerciseItem.getWord();
-        int pos = exerciseItem.getPosition();
+        int pos = exerciseItem.getPos();
         String gif = exerciseItem.getGif();
-        int text = exerciseItem.getText();
-        String notes = exerciseItem.getNotes();
+        int text = exerciseItem.getTexto();
+        String notes = exerciseItem.getNotas();
         String video = exerciseItem.getVideo();
         String reps = exerciseItem.getReps();
         String series = exerciseItem.getSeries();
-        String weight = exerciseItem.getWeight();
+        String weight = exerciseItem.getPeso();
 
         // Guardar los datos para la actividad de destino
         SharedPreferences.Editor editor = prefs.edit();
@@ -238,7 +242,7 @@ public class WorkoutFragment2 extends Fragment implements ExerciseAdapter5.Exerc
         editor.apply();
         // The activity starts first and the ad is requested after it, so the ad check never delays
         // or blocks navigation.
-        startActivity(new Intent(F(), WordActivity.class));
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The subscription check runs on every click, so a change in the flags takes effect
         // without recreating the fragment.
         showInterstitialAd();

@@ -18,6 +18,9 @@ import androidx.fragment.app.FragmentManager;
 public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
+            app.exercise.MuscleTabsFragment.class,
+            app.exercise.list2.TabsFragment.class,
+            app.exercises3.TabsFragment.class,
     };
 
     private ListView list;
