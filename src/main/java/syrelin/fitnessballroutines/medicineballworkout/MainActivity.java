@@ -21,6 +21,9 @@ public class MainActivity extends AppCompatActivity {
 
     static final Class<?>[] SCREENS = {
             exercise.TabsFragment.class,
+            app.exercise.MuscleTabsFragment.class,
+            app.exercise.list2.TabsFragment.class,
+            app.exercises3.TabsFragment.class,
             app.workout.ui.WorkoutTabsFragment.class,
             app.exercise2.RoutineOneFragment.class,
             app.exercise2.RoutineTwoFragment.class,
