@@ -34,7 +34,7 @@ final class AuthModuleLoader implements Callable {
 
     @Override
     public final Object call() {
-        int version2 = DynamiteModule.a(context, "com.google.firebase.auth");
+        int version2 = DynamiteModule.getLocalVersion(context, "com.google.firebase.auth");
         int value;
         GoogleApi clientWrapper;
         GoogleApi client;
@@ -56,7 +56,7 @@ final class AuthModuleLoader implements Callable {
             if (isGoogleApiAvailable != 0 && isGoogleApiAvailable != 2) {
                 value = 0;
             } else {
-                value = DynamiteModule.c(context, "com.google.android" +
+                value = DynamiteModule.getRemoteVersion(context, "com.google.android" +
                         ".gms.firebase_auth");
             }
         } else {

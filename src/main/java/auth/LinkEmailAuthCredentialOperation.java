@@ -36,7 +36,7 @@ final class LinkEmailAuthCredentialOperation extends AuthOperation<Object,AuthRe
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.b((client,listener) ->{
+        b = b.run((client,listener) ->{
             this.callback = new ResultCallback<>(this, listener);
             // Built on each run from the session current at that time, not once in the
             // constructor.

@@ -39,7 +39,7 @@ final class LinkFederatedCredentialOperation extends AuthOperation<Object, AuthR
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.b((client,listener) ->{
+        b = b.run((client,listener) ->{
         this.callback = new ResultCallback<>(this, listener);
         // isLinking is read again when the call runs, while setFeatures used its value at build
         // time.

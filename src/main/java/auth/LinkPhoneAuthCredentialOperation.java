@@ -36,7 +36,7 @@ final class LinkPhoneAuthCredentialOperation extends AuthOperation<Object, AuthR
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.b((client,listener) ->{
+        b = b.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
             final boolean _isLinking = this.isLinking;
 

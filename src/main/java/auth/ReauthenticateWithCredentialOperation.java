@@ -41,7 +41,7 @@ final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, 
         TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
         b = b.setAutoResolveMissingFeatures(false);
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.b((client,listener) ->{
+        b = b.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
             final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();

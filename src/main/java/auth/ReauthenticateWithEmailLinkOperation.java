@@ -38,7 +38,7 @@ final class ReauthenticateWithEmailLinkOperation extends AuthOperation<Object, A
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.b((client,listener) ->{
+        b = b.run((client,listener) ->{
             this.callback = new ResultCallback<>(this, listener);
             final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();
