@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -55,7 +56,10 @@ public class ExerciseListsTest {
     }
 
     private RecyclerView list() {
-        RecyclerView list = main.findViewById(R.id.reciclador);
+        return layOut(main.findViewById(R.id.reciclador));
+    }
+
+    private RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -78,6 +82,19 @@ public class ExerciseListsTest {
         for (int i : new int[] {1, 2, 3, 4, 5, 6, 0}) {
             tabs.getTabAt(i).select();
             assertEquals(main.getString(titles[i]), title.getText().toString());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Each page made by the pager keeps its own taps.
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        int[] second = {R.string.mbalon_06, R.string.mbalon_05};
+        for (int page : new int[] {1, 0}) {
+            View root = host.getChildFragmentManager().findFragmentByTag("f" + page).getView();
+            layOut(root.findViewById(R.id.reciclador)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals(second[page], prefs("spWords").getInt("word", 0));
         }
     }
 

@@ -30,7 +30,7 @@ import app.model.Exercise;
  */
 public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordViewHolder> {
 
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     public List<Exercise> allWords = new ArrayList<Exercise>();
     public ArrayList<Exercise> wordList = new ArrayList<Exercise>();
     private final List<? extends Exercise> words;
@@ -100,8 +100,6 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
     }
 
     public void setClickListener(OnItemClickListener itemClickListener) {
-        // clickListener is static, so this sets it for every WordListAdapter at once, and the last
-        // call wins.
         this.clickListener = itemClickListener;
     }
 
