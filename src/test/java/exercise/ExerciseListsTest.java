@@ -75,6 +75,7 @@ public class ExerciseListsTest {
         TabLayout tabs = main.findViewById(R.id.tabs);
         TextView title = main.findViewById(R.id.txt_ejr);
         assertEquals(7, tabs.getTabCount());
+        assertEquals(main.getString(R.string.musculo_1), title.getText().toString());
         assertEquals(9, list().getAdapter().getItemCount());
         Screens.png(main.getWindow().getDecorView(), "exercise-list");
         int[] titles = {R.string.musculo_1, R.string.musculo_2, R.string.musculo_12, R.string.musculo_5,

@@ -61,6 +61,7 @@ public class TabHostsTest {
         TabLayout tabs = fragment.requireView().findViewById(R.id.tabs);
         TextView title = fragment.requireView().findViewById(R.id.txt_ejr);
         assertEquals(7, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.musculo_1), title.getText().toString());
         for (int i : new int[] {1, 2, 3, 4, 5, 6, 0}) {
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();

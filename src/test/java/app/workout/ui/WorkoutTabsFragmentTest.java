@@ -35,6 +35,7 @@ public class WorkoutTabsFragmentTest {
         TabLayout tabs = host.requireView().findViewById(R.id.tabs);
         TextView title = host.requireView().findViewById(R.id.txt_ejr);
         assertEquals(7, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.musculo_1), title.getText().toString());
 
         int[] titles = {R.string.musculo_1, R.string.musculo_2, R.string.musculo_12, R.string.musculo_5,
                 R.string.musculo_6, R.string.musculo_7, R.string.musculo_13};

@@ -70,6 +70,9 @@ public class Activity_add extends AppCompatActivity {
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateBirthDateField();
         };
+        birthDateEdit.setOnClickListener(v -> new DatePickerDialog(Activity_add.this, dateListener,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show());
         backButton.setOnClickListener(v -> Activity_add.this.finish());
         saveButton.setOnClickListener(v -> {
             String message = "";

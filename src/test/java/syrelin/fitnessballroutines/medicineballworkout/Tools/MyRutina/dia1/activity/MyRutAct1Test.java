@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.Calendar;
 import java.util.List;
 
 import app.strings.ActionMenuDialog;
@@ -43,7 +46,14 @@ public class MyRutAct1Test {
 
     @Test
     public void addsARecordButNotWithAnEmptyField() {
-        Activity_add add = add("Squat", "Gym", "05/03/1990", "m");
+        Activity_add add = Robolectric.buildActivity(Activity_add.class).setup().get();
+        tap(field(add, R.id.edit_date_birth), 10, 10);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.FEBRUARY, 9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("09/02/2026", field(add, R.id.edit_date_birth).getText().toString());
+        save(add, "Squat", "Gym", "m");
         assertTrue(add.isFinishing());
         assertEquals(MyRutAct1.class.getName(), next(add).getComponent().getClassName());
 
@@ -51,7 +61,9 @@ public class MyRutAct1Test {
         idle();
         assertFalse(add.isFinishing());
         assertTrue(Screens.texts(add.getWindow().getDecorView()).contains("complete"));
-        assertEquals(1, rows(openList()).getAdapter().getItemCount());
+        RecyclerView rows = rows(openList());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(rows).contains("09/02/2026 · m · Gym"));
     }
 
     @Test
@@ -141,9 +153,13 @@ public class MyRutAct1Test {
 
     private static Activity_add add(String name, String address, String date, String gender) {
         Activity_add add = Robolectric.buildActivity(Activity_add.class).setup().get();
+        field(add, R.id.edit_date_birth).setText(date);
+        return save(add, name, address, gender);
+    }
+
+    private static Activity_add save(Activity_add add, String name, String address, String gender) {
         field(add, R.id.edit_name).setText(name);
         field(add, R.id.edit_address).setText(address);
-        field(add, R.id.edit_date_birth).setText(date);
         field(add, R.id.edit_gender).setText(gender);
         add.findViewById(R.id.btn_save).performClick();
         return add;
@@ -169,11 +185,16 @@ public class MyRutAct1Test {
     private static Activity_detail openDetail(int i) {
         MyRutAct1 list = openList();
         View row = rows(list).getChildAt(i);
-        float x = row.getLeft() + 10, y = row.getTop() + 10;
-        long t = SystemClock.uptimeMillis();
-        rows(list).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rows(list).dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        tap(rows(list), row.getLeft() + 10, row.getTop() + 10);
         return Robolectric.buildActivity(Activity_detail.class, next(list)).setup().get();
+    }
+
+    /** A finger's down and up at (x, y) of the view, then what they post is run. */
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static RecyclerView rows(MyRutAct1 list) {
