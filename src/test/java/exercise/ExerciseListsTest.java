@@ -164,5 +164,13 @@ public class ExerciseListsTest {
 
         star.performClick();
         assertFalse(store.getFavorites().stream().anyMatch(e -> e.getWord() == R.string.mbalon_04));
+
+        // A row bound as a favourite is unstarred, then starred again.
+        star.performClick();
+        openTabHost();
+        View bound = list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgButton_Favourite);
+        bound.performClick();
+        bound.performClick();
+        assertTrue(store.getFavorites().stream().anyMatch(e -> e.getWord() == R.string.mbalon_04));
     }
 }

@@ -25,12 +25,12 @@ import app.favorites.FavoritesStore;
 import app.model.Exercise;
 
 /**
- * Same row binding as WordListAdapter, used for favourites. This class declares its own static
+ * Same row binding as WordListAdapter, used for favourites. This class declares its own
  * clickListener, separate from WordListAdapter's.
  */
 public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapter.FavoriteViewHolder> {
 
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     public List<Exercise> allWords = new ArrayList<Exercise>();
     public ArrayList<Exercise> wordList = new ArrayList<Exercise>();
     private final List<Exercise> words;
@@ -100,7 +100,6 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapte
     }
 
     public void setClickListener(OnItemClickListener itemClickListener) {
-        // Static field, so this replaces the listener for every FavoriteWordAdapter instance.
         this.clickListener = itemClickListener;
     }
 
@@ -120,11 +119,6 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapte
         ImageButton favButton;
         GifImageView gifView;
         CardView cardView;
-        /**
-         * Per holder, not per row. It flips on every click and is never reset in onBindViewHolder,
-         * so a recycled holder keeps the value from its previous row.
-         */
-        boolean favoriteToggled = false;
 
         public FavoriteViewHolder(View itemView) {
             super(itemView);
@@ -139,9 +133,8 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapte
                 @Override
                 public void onClick(View v) {
 
-                    // Adds only when the tag is "empty" and favoriteToggled is false. Any other
-                    // click removes.
-                    if (favButton.getTag().toString().equalsIgnoreCase("empty") && !favoriteToggled) {
+                    // Adds when the tag is "empty"; a "filled" tag removes.
+                    if (favButton.getTag().toString().equalsIgnoreCase("empty")) {
 
                         // getAdapterPosition() can be NO_POSITION (-1) during removal or before
                         // layout, and get(-1) then throws.
@@ -168,8 +161,6 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapte
                         imgFilled.setBounds( 0, 0, 24, 24 );
                         favButton.setBackground(imgFilled);
                     }
-
-                    favoriteToggled = !favoriteToggled;
 
                 }
             });

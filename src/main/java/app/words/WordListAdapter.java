@@ -119,11 +119,6 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
         ImageButton favButton;
         GifImageView gifView;
         CardView cardView;
-        /**
-         * Belongs to the holder, not the row. It flips on each click and onBindViewHolder never
-         * resets it, so it carries over when the holder is rebound to another exercise.
-         */
-        boolean favoriteToggled = false;
 
         public WordViewHolder(View itemView) {
             super(itemView);
@@ -138,9 +133,8 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
                 @Override
                 public void onClick(View v) {
 
-                    // Adds only when the tag reads "empty" and favoriteToggled is false. Every
-                    // other click takes the remove branch.
-                    if (favButton.getTag().toString().equalsIgnoreCase("empty") && !favoriteToggled) {
+                    // Adds when the tag reads "empty"; a "filled" tag takes the remove branch.
+                    if (favButton.getTag().toString().equalsIgnoreCase("empty")) {
 
                         // getAdapterPosition() is RecyclerView.NO_POSITION (-1) while the item is
                         // being removed or not yet laid out, and get(-1) throws.
@@ -165,8 +159,6 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
                         imgFilled.setBounds( 0, 0, 24, 24 );
                         favButton.setBackground(imgFilled);
                     }
-
-                    favoriteToggled = !favoriteToggled;
 
                 }
             });

@@ -20,8 +20,7 @@ import syrelin.fitnessballroutines.medicineballworkout.R;
 
 /**
  * Lists the starred exercises. A tap hands the exercise to WordActivity through "spWords", as the
- * exercise lists do; unstarring a row removes it from the store. Read again on each resume, and
- * the adapter's click listener is static, so it is set again here too.
+ * exercise lists do; unstarring a row removes it from the store. Read again on each resume.
  */
 public class FavouriteListActivity1 extends AppCompatActivity implements FavoriteWordAdapter.OnItemClickListener {
 

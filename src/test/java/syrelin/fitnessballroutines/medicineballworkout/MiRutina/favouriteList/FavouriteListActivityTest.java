@@ -53,8 +53,11 @@ public class FavouriteListActivityTest {
         WordActivity word = Robolectric.buildActivity(WordActivity.class, started).setup().get();
         assertTrue(Screens.texts(word.getWindow().getDecorView()).containsAll(List.of("mbalon_02", "clases_02", "Desc_z15")));
 
-        day3.getChildAt(0).findViewById(R.id.imgButton_Favourite).performClick();
+        View star = day3.getChildAt(0).findViewById(R.id.imgButton_Favourite);
+        star.performClick();
         assertEquals(1, store.getFavorites().size());
         assertEquals(R.string.mbalon_02, store.getFavorites().get(0).getWord());
+        star.performClick();
+        assertEquals(2, store.getFavorites().size());
     }
 }
