@@ -43,6 +43,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
 
     private List<ExerciseItem> exercises;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private SharedPreferences prefs;
 
     /**
@@ -70,6 +71,9 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
                         // Show the interstitial ad
                         if (interstitialAd != null) {
                             interstitialAd.show(getActivity());
+                            interstitialAd = null;
+                            InterstitialAd.load(requireActivity(), getResources().getString(R.string.interstitial_ad_unit_id),
+                                    new AdRequest.Builder().build(), adLoadCallback);
                         }
                     }
                 }
@@ -201,8 +205,9 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
         // Load the interstitial ad
         AdRequest adRequest = new AdRequest.Builder().build();
         // interstitialAd stays null until onAdLoaded runs. A failed load leaves it null, and
-        // showAdIfNotSubscribed then shows nothing. One ad is loaded per onCreateView.
-        InterstitialAd.load(requireActivity(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        // showAdIfNotSubscribed then shows nothing. One ad is loaded per onCreateView and one after
+        // each shown ad.
+        InterstitialAd.load(requireActivity(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;

@@ -44,6 +44,7 @@ import java.util.List;
 public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
 
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private SharedPreferences prefs;
     private List<ExerciseItem> exercises;
 
@@ -449,7 +450,7 @@ public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnIte
         // before then opens the exercise with no ad.
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
@@ -536,6 +537,9 @@ public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnIte
         // no ad.
         if (interstitialAd != null) {
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 

@@ -39,6 +39,7 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
     private SharedPreferences wordPrefs;
     private List<ExerciseItem> exerciseList;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     private SharedPreferences getPrefs() {
         return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
@@ -56,6 +57,9 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
                 // Mostrar anuncio si todas las compras son falsas
                 if (interstitialAd != null) {
                     interstitialAd.show(requireActivity());
+                    interstitialAd = null;
+                    InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                            new AdRequest.Builder().build(), adLoadCallback);
                 }
             }
         }
@@ -127,7 +131,7 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
 
         // Loading is asynchronous, so interstitialAd stays null until onAdLoaded runs, and taps
         // before then show no ad.
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Anuncio no cargado

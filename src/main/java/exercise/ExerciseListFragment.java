@@ -51,6 +51,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
 	}
 
 	private InterstitialAd interstitialAd;
+	private InterstitialAdLoadCallback adLoadCallback;
 
 	/**
 	 * Ads show only when all three subscription keys and the ad-free key read false. Missing keys
@@ -66,6 +67,9 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
 			// Muestra el anuncio si está cargado
 			if (interstitialAd != null) {
 				interstitialAd.show(requireActivity());
+				interstitialAd = null;
+				InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+						new AdRequest.Builder().build(), adLoadCallback);
 			}
 		}
 	}
@@ -145,7 +149,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
 
 		// The load completes asynchronously, so a click that comes before the callback shows no
 		// ad.
-		InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+		InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull InterstitialAd ad) {
 				interstitialAd = ad; // Almacena el anuncio cargado

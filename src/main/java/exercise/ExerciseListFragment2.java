@@ -49,6 +49,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
      * showInterstitialAd checks for null, so a tap before loading finishes shows no ad.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * The adapter indexes this list by position. onItemClick uses the click position as an index
      * here, so both must keep the same order.
@@ -78,7 +79,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         // Cargar el anuncio intersticial
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field on failure makes showInterstitialAd skip the ad.
@@ -557,9 +558,12 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
             // only opens WordActivity.
             if (interstitialAd != null) {
                 // This runs after the activity start has been requested, so the ad is shown after
-                // WordActivity is opened. The field is not cleared here, so the same object is
-                // used again on later taps.
+                // WordActivity is opened. A shown ad is spent, so the field is cleared and the
+                // next ad is loaded.
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

@@ -45,6 +45,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
     private SharedPreferences wordPrefs;
     private List<ExerciseItem> exercises;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * Reads the "MyPrf2023_1" file, which holds the subscription flags. This is not the "spWords"
      * file that wordPrefs points to.
@@ -72,6 +73,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
             // taps.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -195,7 +199,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         // The result arrives later through the callback, so interstitialAd is only set once
         // loading has finished.
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Clearing the field on failure makes showInterstitialIfAllowed skip the ad

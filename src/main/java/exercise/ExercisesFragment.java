@@ -57,6 +57,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
      * This stays null until an ad load succeeds, and goes back to null when a load fails.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Opens the "MyPrf2023_1" file on each call. It is a separate file from "spWords", which
@@ -78,6 +79,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
             // This check covers a load that has not finished yet and a load that failed.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -566,7 +570,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         InterstitialAd.load(requireContext(), getResources()
                         .getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         // Keeps the loaded ad so that showInterstitialAd can use it later.

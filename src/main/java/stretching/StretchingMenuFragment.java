@@ -41,6 +41,7 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
 
     LinearLayout m1Button, m2Button, m3Button,m4Button,m5Button,m6Button,m7Button,m8Button,allButton, favouriteButton;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     public StretchingMenuFragment(){
     }
@@ -60,6 +61,9 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
             // failure, so a click before loading finishes shows nothing.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -122,7 +126,7 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
         // from string resources.
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // Qualified with the outer class because the callback parameter has the

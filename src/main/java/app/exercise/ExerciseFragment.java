@@ -38,6 +38,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
     private SharedPreferences spWords;
     private List<ExerciseItem> exercises;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     private SharedPreferences getPrefs() {
         return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
@@ -58,7 +59,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
         // Solicitud de anuncio
         AdRequest adRequest = new AdRequest.Builder().build();
         // Carga el anuncio intersticial
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load clears any ad from an earlier view creation, so a stale ad is
@@ -139,6 +140,9 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
             // a load fails. In either case nothing is shown.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

@@ -47,6 +47,7 @@ public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnIte
      * Null until an ad finishes loading, and reset to null when loading fails.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * The "spWords" preferences, assigned in onCreateView. onItemClick relies on the view having
      * been created first.
@@ -71,6 +72,9 @@ public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnIte
                 && !hasPurchase(SubsActivity.thirdSubscriptionKey) && !hasFlag(SubsActivity.purchaseKey)
                 && interstitialAd != null) {
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 
@@ -524,7 +528,7 @@ public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnIte
                 getContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field on failure is what makes showAdIfAllowed skip the ad

@@ -55,6 +55,7 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
      * Null until a load succeeds, and set back to null when a load fails.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
 
     @Override
@@ -80,7 +81,7 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
         // The load is asynchronous, so interstitialAd stays null until onAdLoaded runs. A click
         // that comes before that, or after a failed load, shows no ad. A new load starts each time
         // the view is created.
-        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitial) {
                 interstitialAd = interstitial;
@@ -152,9 +153,11 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
 
             if (interstitialAd != null) {
 
-                // The ad reference is kept after it is shown, so a later click calls show on the
-                // same object.
+                // A shown ad cannot be shown again, so it is dropped and the next one is loaded.
                 interstitialAd.show(getActivity());
+                interstitialAd = null;
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

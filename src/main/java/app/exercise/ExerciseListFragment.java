@@ -41,6 +41,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Entitlement flags live in their own preferences file, "MyPrf2023_1", separate from the
@@ -66,6 +67,9 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
         // failure. A tap before loading finishes, or after a failed load, silently shows no ad.
         if (interstitialAd != null) {
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), adLoadCallback);
         }
     }
 
@@ -84,7 +88,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     // Clearing the field on failure is what lets showAdIfAllowed skip the ad
                     // instead of using a stale one.
                     @Override public void onAdFailedToLoad(LoadAdError loadAdError) { interstitialAd = null; }

@@ -44,6 +44,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
      * ad while it is null.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,13 +58,13 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         // The load is asynchronous, so a click that comes before onAdLoaded shows no ad. A load is
-        // only requested here in onCreateView, so after a failure no ad appears until the view is
+        // requested here and after each shown ad, so after a failure no ad appears until the view is
         // created again.
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
 
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field stops showInterstitialAd from using a stale or
@@ -128,6 +129,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
                 && !isFlagSet(SubsActivity.purchaseKey)) {
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
 
             }
         }

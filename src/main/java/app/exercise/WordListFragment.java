@@ -45,6 +45,7 @@ public class WordListFragment extends Fragment implements WordListAdapter.OnItem
     private SharedPreferences wordPrefs;
     private List<ExerciseItem> wordList;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * Same file name as in StretchingMenuFragment, where the same purchase flags are read.
      */
@@ -55,6 +56,9 @@ public class WordListFragment extends Fragment implements WordListAdapter.OnItem
         if (!hasBooleanPrefFlag(SubsActivity.firstSubscriptionKey) && !hasBooleanPrefFlag(SubsActivity.secondSubscriptionKey) && !hasBooleanPrefFlag(SubsActivity.thirdSubscriptionKey) && !hasBooleanPref(SubsActivity.purchaseKey)) {
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
 
         }
@@ -80,7 +84,7 @@ public class WordListFragment extends Fragment implements WordListAdapter.OnItem
 
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         WordListFragment.this.interstitialAd = interstitialAd;

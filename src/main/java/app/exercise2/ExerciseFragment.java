@@ -55,6 +55,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
 
     // Admob
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Builds the view and starts loading an interstitial ad in the background. If the ad load
@@ -76,7 +77,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
 
         // The result arrives asynchronously. A tap that comes before onAdLoaded finds
         // interstitialAd null and shows nothing.
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), interstitialRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), interstitialRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) { interstitialAd = null; }
 
@@ -135,6 +136,9 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
         if (!isSubscribed(SubsActivity.firstSubscriptionKey) && !isSubscribed(SubsActivity.secondSubscriptionKey) && !isSubscribed(SubsActivity.thirdSubscriptionKey) &&
                 !isFlagSet(SubsActivity.purchaseKey) && interstitialAd != null)
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
     }
 
     /**

@@ -57,6 +57,9 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
     // pending or has failed, nothing is shown.
     if (interstitialAd != null) {
       interstitialAd.show(requireActivity());
+      this.interstitialAd = null;
+      InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+              new AdRequest.Builder().build(), adLoadCallback);
     }
   }
 
@@ -202,10 +205,10 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
     // Create an ad request.
     AdRequest adRequest = new AdRequest.Builder().build();
 
-    // One load per view creation. Its result arrives later through the callback, not before this
-    // method returns.
+    // One load per view creation and one after each shown ad. Its result arrives later through
+    // the callback, not before this method returns.
     InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
-        new InterstitialAdLoadCallback() {
+        adLoadCallback = new InterstitialAdLoadCallback() {
           @Override
           public void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd = null;
@@ -242,9 +245,10 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
   }
 
   /**
-   * Written only by the load callbacks in onCreateView.
+   * Written by the load callbacks, and cleared when the ad is shown.
    */
   private InterstitialAd interstitialAd;
+  private InterstitialAdLoadCallback adLoadCallback;
 
   @Override
   public void onItemClick(View itemView, int position) {

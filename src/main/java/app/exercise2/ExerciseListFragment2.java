@@ -57,9 +57,10 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
     }
 
     /**
-     * Set only by the load callbacks in onCreateView. Null means no ad is ready to show.
+     * Set by the load callbacks, and cleared when the ad is shown. Null means no ad is ready to show.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * Created in onCreateView and filled by buildExerciseList. onItemClick indexes it by position,
      * so it must exist before any click arrives.
@@ -90,6 +91,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
             // In either case the tap goes on without an ad.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -521,7 +525,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         // Requested without waiting for the empty initialization callback above. The result
         // arrives later through the callback, so a tap right after opening finds interstitialAd
         // still null and gets no ad.
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing the field on failure stops showInterstitial from showing an ad left

@@ -44,6 +44,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
     private List<ExerciseItem> exercises;
     private SharedPreferences wordPrefs;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * Looks up the purchase prefs file again on every call, so each flag check reads whatever was
      * last committed to it.
@@ -64,6 +65,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
             // This runs after startActivity, so the ad is requested over the activity that was
             // just launched, not before it.
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 
@@ -289,10 +293,10 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         // previous value, which is null on first creation.
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitial) {
-                        // Kept for later taps. Nothing in this class clears it after it is shown.
+                        // Kept for the next tap, which clears it when it shows the ad.
                         interstitialAd = interstitial;
                     }
 

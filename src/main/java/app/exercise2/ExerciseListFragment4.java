@@ -43,6 +43,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
     private SharedPreferences wordPrefs;
 
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     private SharedPreferences getSettingsPrefs() {
         return requireActivity().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE);
@@ -57,6 +58,9 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
             // on a failed load, so taps before a successful load show nothing.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -81,7 +85,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         // A new load runs each time the view is created, and a later successful load replaces the
         // stored ad.
         InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The qualified name is needed because the callback parameter shadows the

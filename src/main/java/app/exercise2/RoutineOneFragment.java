@@ -45,6 +45,7 @@ public class RoutineOneFragment extends Fragment implements WordListAdapter.OnIt
      * every use must check for null first.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private SharedPreferences preferences;
 
 
@@ -67,7 +68,7 @@ public class RoutineOneFragment extends Fragment implements WordListAdapter.OnIt
       AdRequest adRequest = new AdRequest.Builder().build();
       // Loading runs in the background, and onCreateView returns before either callback fires.
       InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
-              adRequest, new InterstitialAdLoadCallback() {
+              adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                   @Override
                   public void onAdLoaded(InterstitialAd ad) {
                       interstitialAd = ad;
@@ -227,6 +228,9 @@ public class RoutineOneFragment extends Fragment implements WordListAdapter.OnIt
             if (interstitialAd != null) {
                 // Nothing happens when the load is still pending or has failed.
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

@@ -45,6 +45,7 @@ public class RoutineTwoFragment extends Fragment implements WordListAdapter.OnIt
      * it is checked before every show.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private SharedPreferences preferences;
 
   @Override
@@ -67,7 +68,7 @@ public class RoutineTwoFragment extends Fragment implements WordListAdapter.OnIt
       // Both callbacks run later, on their own schedule. A tap before onAdLoaded finds the field
       // still null and shows no ad.
       InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
-              adRequest, new InterstitialAdLoadCallback() {
+              adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                   @Override
                   public void onAdLoaded(InterstitialAd ad) {
                       interstitialAd = ad;
@@ -267,6 +268,9 @@ public class RoutineTwoFragment extends Fragment implements WordListAdapter.OnIt
             if (interstitialAd != null) {
                 // An ad is shown only once loading has succeeded.
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

@@ -42,6 +42,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
 
     // Agregar la variable para almacenar el anuncio de interstitial
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     private SharedPreferences prefs;
 
@@ -62,6 +63,9 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
             // window opens the next screen without an ad.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -103,7 +107,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;

@@ -42,6 +42,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
     private List<ExerciseItem> exercises;
 
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Reads a boolean from "MyPrf2023_1", with false when the key is absent.
@@ -69,6 +70,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
             // Show the ad if it's ready.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -87,9 +91,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // One load per view creation. The result only replaces the field, which showInterstitial
-        // reads on the next tap.
-        InterstitialAd.load(requireContext(),getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        // One load per view creation and one after each shown ad. The result only replaces the
+        // field, which showInterstitial reads on the next tap.
+        InterstitialAd.load(requireContext(),getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 ExerciseListFragment2.this.interstitialAd = interstitialAd;

@@ -43,6 +43,7 @@ import model.ExerciseItem;
 public class ExerciseListFragment3 extends Fragment implements  WordListAdapter.OnItemClickListener{
 
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     private SharedPreferences preferences;
     private List<ExerciseItem> exercises;
@@ -61,6 +62,9 @@ public class ExerciseListFragment3 extends Fragment implements  WordListAdapter.
             // tap made before the ad arrives shows nothing.
             if (interstitialAd != null) {
                 interstitialAd.show(getActivity());
+                interstitialAd = null;
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -185,7 +189,7 @@ public class ExerciseListFragment3 extends Fragment implements  WordListAdapter.
         AdRequest adRequest = new AdRequest.Builder().build();
         // The load is asynchronous and starts without waiting for MobileAds.initialize to
         // complete. The result arrives only through this callback.
-        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
                 interstitialAd = ad;

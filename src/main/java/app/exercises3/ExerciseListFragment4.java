@@ -53,6 +53,7 @@ public class ExerciseListFragment4  extends Fragment implements WordListAdapter.
      * allow for null.
      */
     private InterstitialAd anuncio;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * Purchase and subscription flags are read only from this file name. Whatever stores them has
      * to write to the same file, or the ad check will never see them.
@@ -79,6 +80,9 @@ public class ExerciseListFragment4  extends Fragment implements WordListAdapter.
             // A tap before the load finishes, or after it failed, shows no ad and does not retry.
             if (anuncio != null) {
                 anuncio.show(requireActivity());
+                anuncio = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -492,11 +496,11 @@ public class ExerciseListFragment4  extends Fragment implements WordListAdapter.
         String interstitialAdUnitId =getResources().getString(R.string.interstitial_ad_unit_id);
 
         InterstitialAd.load(requireContext(),interstitialAdUnitId ,adRequest2,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // Kept for the next tap. It is not cleared after showing, so a later tap
-                        // can call show on the same object.
+                        // Kept for the next tap, which clears it when it shows the ad and loads
+                        // the next one.
                         anuncio=interstitialAd;
 
 

@@ -44,6 +44,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
 
     // adview
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * Points at "spWords", the file WordActivity is handed its data through. This is a different
      * file from the "MyPrf2023_1" file that getPrefs() reads flags from, so keep the two apart.
@@ -73,6 +74,9 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
             // loading finishes simply shows no ad.
             if (interstitialAd != null) {
                 interstitialAd.show(getActivity());
+                interstitialAd = null;
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -387,7 +391,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loading is asynchronous and does not wait for initialize() to finish. The field is only
         // set later from the callback.
-        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Clearing the field makes showInterstitialAd() skip showing rather than reuse an

@@ -34,6 +34,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
     private List<ExerciseItem> ejercicios;
     private SharedPreferences sharedPreferencesWord;
     private InterstitialAd mInterstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     public RoutineFragment() {
     }
@@ -54,6 +55,9 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
             // load. In both cases a click opens the exercise without an ad.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(getActivity());
+                mInterstitialAd = null;
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -131,10 +135,11 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         });
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        // The ad is loaded once per onCreateView. A rebuilt view starts a fresh load, and the
-        // result is stored in mInterstitialAd whenever the callback fires.
+        // The ad is loaded once per onCreateView and again after each time it is shown. A rebuilt
+        // view starts a fresh load, and the result is stored in mInterstitialAd whenever the
+        // callback fires.
         InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field here stops showInterstitial from showing an ad after

@@ -44,6 +44,7 @@ public class RoutineFragment2 extends Fragment implements WordListAdapter.OnItem
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * This is a separate file from "spWords". It is opened anew on each call.
@@ -74,6 +75,9 @@ public class RoutineFragment2 extends Fragment implements WordListAdapter.OnItem
             // null on failure. A tap before loading finishes shows nothing.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -243,7 +247,7 @@ public class RoutineFragment2 extends Fragment implements WordListAdapter.OnItem
         // above.
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError error) {
                         // Clearing the reference on failure makes showInterstitialAd skip the ad.

@@ -37,6 +37,7 @@ import com.uniquestudio.library.CircleCheckBox;
 public class RoutineFragment extends Fragment implements View.OnClickListener {
     LinearLayout favouriteButton1, favouriteButton2, favouriteButton3, favouriteButton4, favouriteButton5, favouriteButton6, favouriteButton7;
     private InterstitialAd  interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     CircleCheckBox checkBox1, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7;
     SharedPreferences prefs;
 
@@ -72,6 +73,9 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
             // list without an ad.
             if ((interstitialAd != null)) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -92,7 +96,7 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;

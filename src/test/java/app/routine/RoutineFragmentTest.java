@@ -51,6 +51,8 @@ public class RoutineFragmentTest {
         assertEquals(FavouriteListActivity3.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.button4).performClick();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
 
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrf2023_1", Context.MODE_PRIVATE)
                 .edit().putBoolean(SubsActivity.purchaseKey, true).commit();

@@ -38,6 +38,7 @@ import app.strings.TokenTable;
  */
 public class ExerciseListFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private SharedPreferences wordPrefs;
     private List<ExerciseItem> exercises;
 
@@ -61,7 +62,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         // showInterstitialAd then skips the ad.
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves the field null, so taps still navigate, just
@@ -155,6 +156,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
             // Null until a load succeeds.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

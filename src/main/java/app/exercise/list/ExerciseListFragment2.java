@@ -43,6 +43,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     // Preferences holding the purchase flags
     private SharedPreferences getPrefs() {
@@ -64,9 +65,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         });
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        // The ad is loaded once each time the view is created. This fragment does not reload it
-        // after it is shown.
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        // The ad is loaded once each time the view is created. It is loaded again
+        // after each time it is shown.
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
                 // Until this callback runs, interstitialAd stays null and taps open the exercise
@@ -323,6 +324,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         // shown.
         if (interstitialAd != null) {
             interstitialAd.show(getActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 

@@ -61,6 +61,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
      * treats null as nothing to show.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private SharedPreferences prefs;
     /**
      * The adapter and onItemClick share this list, so a click position is an index into it and
@@ -82,7 +83,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // The callbacks may run after this method has returned, so they only write
@@ -202,6 +203,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
                 !isOptionSet(SubsActivity.thirdSubscriptionKey) &&
                 !isFlagSet(SubsActivity.purchaseKey) && interstitialAd != null) {
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 

@@ -50,6 +50,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
      * shown.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     @Override
     public View onCreateView(
@@ -71,7 +72,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         // The load is asynchronous, so a tap before it completes finds the field still null and
         // shows nothing.
         InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError interstitialAdError) {
                         // Manejar fallo en la carga del anuncio intersticial aquí
@@ -223,6 +224,9 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         // Muestra el anuncio si es necesario y está disponible
         if (shouldShowAd && interstitialAd != null) {
             interstitialAd.show(getActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 

@@ -58,6 +58,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
      * the ad while it is null.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * The order of items in this list is the adapter position that onItemClick receives.
@@ -85,7 +86,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
                 requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
                         // Guarda la referencia al anuncio intersticial cargado
@@ -172,6 +173,9 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
                 && interstitialAd != null) {
             // requireActivity() throws if the fragment has been detached by the time this runs.
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 

@@ -40,6 +40,7 @@ import model.ExerciseItem;
 public class ExerciseListFragment6 extends Fragment implements WordListAdapter.OnItemClickListener
 {
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
@@ -62,7 +63,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
         // A new load is requested on every onCreateView. interstitialAd stays null until a load
         // succeeds, and a failed load sets it back to null, so showAdIfAllowed skips the ad in
         // both cases.
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback()
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback()
         {
             @Override
             public void onAdLoaded(InterstitialAd ad)
@@ -150,6 +151,9 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
                 !hasEnabledFlag(SubsActivity.purchaseKey) &&
                 interstitialAd != null) {
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
     /**

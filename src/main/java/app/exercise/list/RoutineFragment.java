@@ -39,6 +39,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
     private SharedPreferences prefs;
     private List<ExerciseItem> exercises;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Purchase and subscription flags live in "MyPrf2023_1", a separate file from the "spWords"
@@ -73,6 +74,9 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
             // A click in that window opens the exercise with no ad rather than waiting for one.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -90,7 +94,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
 
         // A new load starts on every onCreateView. Whichever callback arrives last decides
         // interstitialAd.
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;

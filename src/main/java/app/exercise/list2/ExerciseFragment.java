@@ -39,6 +39,7 @@ import app.strings.TokenTable;
  */
 public class ExerciseFragment extends Fragment implements WordListAdapter.OnItemClickListener {
   private InterstitialAd interstitialAd;
+  private InterstitialAdLoadCallback adLoadCallback;
   /**
    * The plan flags are read from this file only. A flag stored under any other file name reads as
    * false here and does not turn ads off.
@@ -75,6 +76,9 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
     if (!isFlagEnabled(SubsActivity.firstSubscriptionKey) && !isFlagEnabled(SubsActivity.secondSubscriptionKey) && !isFlagEnabled(SubsActivity.thirdSubscriptionKey) && !isFlagSet(SubsActivity.purchaseKey)) {
       if (interstitialAd != null) {
         interstitialAd.show(getActivity());
+        interstitialAd = null;
+        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                new AdRequest.Builder().build(), adLoadCallback);
       }
     }
 
@@ -97,7 +101,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
     AdRequest adRequest = new AdRequest.Builder().build();
     // The load is asynchronous. This class never retries, so after a failure no ad shows for the
     // life of this view.
-    InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+    InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
       @Override
       public void onAdLoaded(InterstitialAd ad) {
         interstitialAd = ad;

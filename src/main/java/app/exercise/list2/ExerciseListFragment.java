@@ -42,6 +42,7 @@ public class ExerciseListFragment extends Fragment implements OnItemClickListene
 
 
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private List<ExerciseItem> items;
     private SharedPreferences wordPrefs;
 
@@ -64,6 +65,9 @@ public class ExerciseListFragment extends Fragment implements OnItemClickListene
             // Mostrar el anuncio solo si no hay suscripción activa
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -127,7 +131,7 @@ public class ExerciseListFragment extends Fragment implements OnItemClickListene
                 requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;

@@ -48,6 +48,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
      * must check for null.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private List<ExerciseItem> item;
 
     private SharedPreferences wordPrefs;
@@ -78,7 +79,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id), // ID del anuncio intersticial desde strings.xml
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         // Clearing the field makes showInterstitialIfNeeded skip showing rather
@@ -136,6 +137,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
             // Check if interstitialAd is not null before attempting to show it
             if (interstitialAd != null) {
                 interstitialAd.show( requireActivity() );
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

@@ -47,6 +47,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
      * WordActivity without an interstitial.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Subscription and purchase flags are read from this file. A missing key reads as false, so a
@@ -67,6 +68,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
 
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -153,7 +157,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         String adUnit = getResources().getString(R.string.interstitial_ad_unit_id);
         // The callback handed an ad stores it. The one handed an error clears the field, so
         // showInterstitialAd skips showing.
-        InterstitialAd.load(requireContext(), adUnit, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), adUnit, adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(final InterstitialAd ad) {
                 ExerciseListFragment3.this.interstitialAd = ad;

@@ -44,6 +44,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
 
     // Ad
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Purchase and subscription flags live in a different preferences file ("MyPrf2023_1") from
@@ -68,6 +69,9 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         if (!(navOn || adsOn || smaOn || noAdsPurchased)
                 && interstitialAd != null) {
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 
@@ -297,7 +301,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         AdRequest aR = new AdRequest.Builder().build();
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                aR, new InterstitialAdLoadCallback() {
+                aR, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The qualified name is needed because the callback parameter shadows the

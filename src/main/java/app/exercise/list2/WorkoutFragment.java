@@ -32,6 +32,7 @@ public class WorkoutFragment extends Fragment
 	 * Holds the last ad that loaded, or null before loading finishes or after a failure.
 	 */
 	private InterstitialAd interstitialAd;
+	private InterstitialAdLoadCallback adLoadCallback;
 	/**
 	 * Receives the fields of the tapped exercise in onItemClick.
 	 */
@@ -51,6 +52,9 @@ public class WorkoutFragment extends Fragment
 			// on a failed load, so a click in that window shows nothing.
 			if (interstitialAd != null) {
 				interstitialAd.show(this.requireActivity());
+				interstitialAd = null;
+				InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id),
+						new AdRequest.Builder().build(), adLoadCallback);
 			}
 		}
 	}
@@ -123,7 +127,7 @@ public class WorkoutFragment extends Fragment
 		// InterstitialAd
 		InterstitialAd.load(requireContext(),
 				getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id),
-				adRequest, new InterstitialAdLoadCallback() {
+				adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
 						// Cleared so showInterstitial skips the show call instead of reusing an

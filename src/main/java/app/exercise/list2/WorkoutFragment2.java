@@ -36,6 +36,7 @@ import model.ExerciseItem;
 public class WorkoutFragment2 extends Fragment implements WordListAdapter.OnItemClickListener {
     private List<ExerciseItem> exercises;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     private SharedPreferences prefs;
     /**
      * Subscription flags are read from "MyPrf2023_1", a separate file from "spWords", which
@@ -61,6 +62,9 @@ public class WorkoutFragment2 extends Fragment implements WordListAdapter.OnItem
             // load. A click before that simply shows nothing.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -92,7 +96,7 @@ public class WorkoutFragment2 extends Fragment implements WordListAdapter.OnItem
 
         // The callback result lands in the field some time after this call returns. Clicks made
         // while loading see null.
-        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), interstitialAdRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), interstitialAdRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 // El anuncio se ha cargado con éxito y está listo para mostrarse

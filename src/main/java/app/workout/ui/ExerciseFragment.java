@@ -43,6 +43,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     // Helpers para consultar las compras guardadas
     private SharedPreferences getPrefs() {
@@ -90,7 +91,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
                 getContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field on failure makes showInterstitial skip the ad rather
@@ -144,6 +145,9 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
             // The field is null when the load failed or has not finished yet.
             if (interstitialAd != null) {
                 interstitialAd.show(getActivity());
+                interstitialAd = null;
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
         // Si hasPremium == true, no mostramos el anuncio intersticial.

@@ -44,6 +44,7 @@ public class ExerciseListFragment extends Fragment  implements WordListAdapter.O
     private SharedPreferences prefs;
     private List<ExerciseItem> exercises;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
     /**
      * Purchase and subscription flags are read from "MyPrf2023_1". That is a different file from
      * the "spWords" file used for the selected exercise.
@@ -59,6 +60,9 @@ public class ExerciseListFragment extends Fragment  implements WordListAdapter.O
             // a tap before the ad is ready just opens the exercise.
             if (this.interstitialAd != null) {
                 this.interstitialAd.show(this.requireActivity());
+                this.interstitialAd = null;
+                InterstitialAd.load(this.requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -198,7 +202,7 @@ public class ExerciseListFragment extends Fragment  implements WordListAdapter.O
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad loads asynchronously, so the callback may arrive after taps have already been
         // handled. Both callbacks assign the field on this fragment.
-        InterstitialAd.load(this.requireContext(), this.getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.requireContext(), this.getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }

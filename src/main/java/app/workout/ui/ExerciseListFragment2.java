@@ -39,6 +39,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
     private List<ExerciseItem> exercises;
     private SharedPreferences preferences;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     @Nullable
     @Override
@@ -58,7 +59,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
 
         // The load runs asynchronously, so interstitialAd stays null until onAdLoaded fires. A tap
         // before then, or after a failed load, opens the exercise with no ad.
-        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Clearing the field on failure keeps showInterstitial from showing a stale ad.
@@ -169,6 +170,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         } else {
             if (interstitialAd != null) {
                 interstitialAd.show(getActivity());
+                interstitialAd = null;
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }

@@ -70,6 +70,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
      * loading fails.
      */
     private InterstitialAd Adl;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     // Shows the interstitial only when none of the purchase flags is stored.
     private void showInterstitial() {
@@ -83,6 +84,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
             // cases nothing is shown.
             if (Adl != null) {
                 Adl.show(requireActivity());
+                Adl = null;
+                InterstitialAd.load(this.requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
 
@@ -477,7 +481,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         // The ad arrives asynchronously. Taps made before onAdLoaded runs find Adl still null.
         InterstitialAd.load(this.requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         Adl = interstitialAd;

@@ -39,6 +39,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
     private List<ExerciseItem> exercises;
     private SharedPreferences prefs;
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     /**
      * Both flag readers look in the same file and return false for a key that was never stored.
@@ -84,6 +85,9 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         ) {// Mostrar el intersticial
             if (interstitialAd != null) {
                 interstitialAd.show(getActivity());
+                interstitialAd = null;
+                InterstitialAd.load(getContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
 
@@ -107,7 +111,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         // interstitialAd later, so the field stays null until then.
         InterstitialAd.load(getContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                adRequest, new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
                         interstitialAd = loadedAd;
@@ -115,8 +119,8 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                        // Nothing here retries a failed load. A new load is requested only when
-                        // onCreateView runs again.
+                        // Nothing here retries a failed load. After a failure, a new load is
+                        // requested only when onCreateView runs again.
                         interstitialAd = null;
                     }
                 });

@@ -42,6 +42,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
     private SharedPreferences wordPrefs;
 
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     // Preferences that hold the subscription flags
     private SharedPreferences getWordPrefs() {
@@ -71,6 +72,9 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
 
         if (interstitialAd != null) {
             interstitialAd.show(requireActivity());
+            interstitialAd = null;
+            InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id),
+                    new AdRequest.Builder().build(), adLoadCallback);
         }
     }
 
@@ -237,7 +241,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves the reference null, so showInterstitialIfAllowed

@@ -56,6 +56,9 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
             // failed load. A click in either state opens the screen without an ad.
             if (interstitialAd != null) {
                 interstitialAd.show(requireActivity());
+                interstitialAd = null;
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
+                        new AdRequest.Builder().build(), adLoadCallback);
             }
         }
     }
@@ -74,10 +77,10 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
         return prefs.getBoolean(key, false);
     }
     /**
-     * Assigned only from the load callbacks in onCreateView. Later clicks reuse this one instance,
-     * because the shown code never loads a new ad after showing one.
+     * Assigned from the load callbacks. A shown ad is cleared here and the next one is loaded.
      */
     private InterstitialAd interstitialAd;
+    private InterstitialAdLoadCallback adLoadCallback;
 
     private void loadExercises() {
 
@@ -160,7 +163,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
 
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;

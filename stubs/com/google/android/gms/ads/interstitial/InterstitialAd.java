@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad (ad service, not served by a registry):
-// every load succeeds at once, and a shown ad is a plain dialog that says it is an ad.
+// every load succeeds at once, and a shown ad is a plain dialog that says it is an ad. As with the
+// real ad, one object shows once: a second show displays nothing.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
     private final String adUnitId;
+    private boolean shown;
 
     private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -20,6 +22,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (shown) {
+            return;
+        }
+        shown = true;
         new AlertDialog.Builder(activity)
                 .setTitle("Ad")
                 .setMessage("An advertisement (" + adUnitId + ")")
