@@ -152,53 +152,53 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
         SharedPreferences.Editor editor5 = prefs.edit();
         SharedPreferences.Editor editor6 = prefs.edit();
 
-        checkBox1.setListener(new CircleCheckBox.h_2() {
+        checkBox1.setListener(new CircleCheckBox.OnCheckedListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 // apply() updates the in-memory value at once and writes to disk in the
                 // background, so a quick re-creation of the view reads the new state.
                 editor.putBoolean("MiRdia1", isChecked);
                 editor.apply();
             }
         });
-        checkBox2.setListener(new CircleCheckBox.h_2() {
+        checkBox2.setListener(new CircleCheckBox.OnCheckedListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 editor1.putBoolean("MiRdia2", isChecked);
                 editor1.apply();
             }
         });
-        checkBox3.setListener(new CircleCheckBox.h_2() {
+        checkBox3.setListener(new CircleCheckBox.OnCheckedListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 editor2.putBoolean("MiRdia3", isChecked);
                 editor2.apply();
             }
         });
-        checkBox4.setListener(new CircleCheckBox.h_2() {
+        checkBox4.setListener(new CircleCheckBox.OnCheckedListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 editor3.putBoolean("MiRdia4", isChecked);
                 editor3.apply();
             }
         });
-        checkBox5.setListener(new CircleCheckBox.h_2() {
+        checkBox5.setListener(new CircleCheckBox.OnCheckedListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 editor4.putBoolean("MiRdia5", isChecked);
                 editor4.apply();
             }
         });
-        checkBox6.setListener(new CircleCheckBox.h_2() {
+        checkBox6.setListener(new CircleCheckBox.OnCheckedListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 editor5.putBoolean("MiRdia6", isChecked);
                 editor5.apply();
             }
         });
-        checkBox7.setListener(new CircleCheckBox.h_2() {
+        checkBox7.setListener(new CircleCheckBox.OnCheckedListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(boolean isChecked) {
                 editor6.putBoolean("MiRdia7", isChecked);
                 editor6.apply();
             }
