@@ -167,7 +167,7 @@ public class MyRutAct1 extends AppCompatActivity {
         setContentView(R.layout.activity_rm);
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        titleEdit = (EditText) findViewById(R.id.titulo);
+        titleEdit = findViewById(R.id.titulo);
         SharedPreferences prefs = getSharedPreferences("datoTitulo", Context.MODE_PRIVATE);
         // Returns "" until a title has been saved once.
         String restoredText = prefs.getString("datoTitulo","");
