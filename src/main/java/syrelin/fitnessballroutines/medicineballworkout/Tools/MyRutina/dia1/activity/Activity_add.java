@@ -49,9 +49,7 @@ public class Activity_add extends AppCompatActivity {
      * gives "05/03/1990".
      */
     private void updateBirthDateField() {
-        String format = "dd/MM/yyyy";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.US);
-        birthDateEdit.setText(simpleDateFormat.format(calendar.getTime()));
+        birthDateEdit.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime()));
     }
 
     private void bindViews() {
@@ -140,8 +138,7 @@ public class Activity_add extends AppCompatActivity {
         protected Object doInBackground(Object[] objects) {
 
             // Built without an id. The four-argument Routine constructor is used only for inserts.
-            Routine model = new Routine(name, address, birthDate, gender);
-            database.insertRoutine(model);
+            database.insertRoutine(new Routine(name, address, birthDate, gender));
             return null;
         }
 

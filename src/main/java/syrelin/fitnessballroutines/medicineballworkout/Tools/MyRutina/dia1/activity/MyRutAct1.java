@@ -67,8 +67,7 @@ public class MyRutAct1 extends AppCompatActivity {
         }));
 
         addButton.setOnClickListener(view -> {
-            Intent intent = new Intent(MyRutAct1.this, Activity_add.class);
-            startActivity(intent);
+            startActivity(new Intent(MyRutAct1.this, Activity_add.class));
         });
 
     }
