@@ -67,8 +67,7 @@ public class MyRutAct1 extends AppCompatActivity {
         }));
 
         addButton.setOnClickListener(view -> {
-            Intent intent = new Intent(MyRutAct1.this, Activity_add.class);
-            startActivity(intent);
+            startActivity(new Intent(MyRutAct1.this, Activity_add.class));
         });
 
     }
@@ -167,7 +166,7 @@ public class MyRutAct1 extends AppCompatActivity {
         setContentView(R.layout.activity_rm);
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        titleEdit = (EditText) findViewById(R.id.titulo);
+        titleEdit = findViewById(R.id.titulo);
         SharedPreferences prefs = getSharedPreferences("datoTitulo", Context.MODE_PRIVATE);
         // Returns "" until a title has been saved once.
         String restoredText = prefs.getString("datoTitulo","");
