@@ -225,7 +225,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
         // The adapter is given this list, so the list must exist before the adapter is built.
         exercises = new ArrayList<>();
 
-        RecyclerView myRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        RecyclerView myRecyclerView = view.findViewById(R.id.reciclador);
         WordListAdapter myAdapter = new WordListAdapter(requireActivity(), exercises);
 
         myRecyclerView.setHasFixedSize(true);

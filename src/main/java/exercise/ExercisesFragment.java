@@ -592,9 +592,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
 
         exercises = new ArrayList<>();
 
-        // The RecyclerView id has to exist in fragment_ejercicio_mirutina. Otherwise the cast
-        // receives null and the setters below throw.
-        RecyclerView recyclerview = (RecyclerView)r.findViewById(R.id.reciclador);
+        // The RecyclerView id has to exist in fragment_ejercicio_mirutina. Otherwise the lookup
+        // returns null and the setters below throw.
+        RecyclerView recyclerview = r.findViewById(R.id.reciclador);
         // The adapter receives the list while it is still empty. loadExercises fills that same
         // list further down.
         WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);

@@ -122,7 +122,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         exercises = new ArrayList<>();
 
         /*se tiene una referencia para el reciclerView*/
-        RecyclerView myRecyclerView= (RecyclerView) view.findViewById(R.id.recicladort);
+        RecyclerView myRecyclerView= view.findViewById(R.id.recicladort);
 
         /*se crea el adaptador y se le pasa la lista*/
         adapter = new WordListAdapter(requireContext(), exercises);

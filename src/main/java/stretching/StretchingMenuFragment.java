@@ -74,28 +74,28 @@ public class StretchingMenuFragment extends Fragment implements android.view.Vie
         View rootView = inflater.inflate(R.layout.fragment_est, container, false);
 
 
-        TextView TextAll = (TextView) rootView.findViewById(R.id.textAll);
+        TextView TextAll = rootView.findViewById(R.id.textAll);
         TextAll.setText(R.string.AllStretching);
 
-        m1Button = (LinearLayout) rootView.findViewById(R.id.M1);
+        m1Button = rootView.findViewById(R.id.M1);
 
-        m2Button = (LinearLayout)rootView.findViewById(R.id.M2);
+        m2Button = rootView.findViewById(R.id.M2);
 
-        m3Button = (LinearLayout) rootView.findViewById(R.id.M3);
+        m3Button = rootView.findViewById(R.id.M3);
 
-        m4Button = (LinearLayout) rootView.findViewById(R.id.M4);
+        m4Button = rootView.findViewById(R.id.M4);
 
-        m5Button = (LinearLayout) rootView.findViewById(R.id.M5);
+        m5Button = rootView.findViewById(R.id.M5);
 
-        m6Button = (LinearLayout) rootView.findViewById(R.id.M6);
+        m6Button = rootView.findViewById(R.id.M6);
 
-        m7Button = (LinearLayout) rootView.findViewById(R.id.M7);
+        m7Button = rootView.findViewById(R.id.M7);
 
-        m8Button = (LinearLayout) rootView.findViewById(R.id.M8);
+        m8Button = rootView.findViewById(R.id.M8);
 
-        allButton = (LinearLayout) rootView.findViewById(R.id.buttonAll);
+        allButton = rootView.findViewById(R.id.buttonAll);
 
-        favouriteButton = (LinearLayout) rootView.findViewById(R.id.buttonFav);
+        favouriteButton = rootView.findViewById(R.id.buttonFav);
 
         // Every tile shares this fragment as its listener, and onClick tells them apart by
         // reference.

@@ -147,7 +147,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         // A fresh list on each view creation; loadExercises fills this same object after the
         // adapter is built.
         exercises = new ArrayList<>();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        RecyclerView recyclerView = view.findViewById(R.id.recicladort);
         adapter = new WordListAdapter(requireActivity(), exercises);
 
         // Item changes will not alter the RecyclerView's own size, so it can skip relayout on

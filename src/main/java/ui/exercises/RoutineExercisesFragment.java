@@ -92,7 +92,7 @@ public class RoutineExercisesFragment extends Fragment implements WordListAdapte
         prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE); /* spWords, MODE_PRIVATE */
 
         exercises = new ArrayList<>();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        RecyclerView recyclerView = view.findViewById(R.id.recicladort);
         adapter = new WordListAdapter(requireActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
