@@ -242,9 +242,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
     public void onItemClick(View view, int position) {
         ExerciseItem selectedExercise = exercises.get(position);
         int nombre = selectedExercise.getWord();
-        int position0 = selectedExercise.getPos();
-        String url000 = selectedExercise.getGif();
-        int nombre6 = selectedExercise.getTexto();
+        int pos = selectedExercise.getPos();
+        String gif = selectedExercise.getGif();
+        int texto = selectedExercise.getTexto();
         String notas = selectedExercise.getNotas();
         String video = selectedExercise.getVideo();
         String reps = selectedExercise.getReps();
@@ -255,9 +255,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         // are what the activity opened below reads. Renaming one here breaks that link.
         SharedPreferences.Editor editor = wordPrefs.edit();
         editor.putInt("word", nombre);
-        editor.putInt("pos", position0);
-        editor.putString("gif", url000);
-        editor.putInt("texto", nombre6);
+        editor.putInt("pos", pos);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
         editor.putString("notas", notas);
 
         editor.putString("video", video);

@@ -106,10 +106,10 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         int texto_id1 = R.string.mbalon_06;
         // The constructor takes its arguments in the order notes, reps, series, weight, which is
         // not the order they are declared above. Keep this order when adding an item.
-        ExerciseItem t1 = new ExerciseItem(token1, word1,
+        ExerciseItem exercise1 = new ExerciseItem(token1, word1,
                 pos1, gif1, texto_id1, notas1, reps1, series1, peso1);
         // The position in this list is the position passed to onItemClick.
-        exercises.add(t1);
+        exercises.add(exercise1);
 
         String token2 = TokenTable.MedicineBall13Token;
         int word2 = R.string.mbalon_13;
@@ -120,9 +120,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps2 = "D4_M6_01_03_Reps_57",
                series2 = "D4_M6_01_03_Series_57";
         int texto_id2 = R.string.mbalon_13;
-        ExerciseItem t2 = new ExerciseItem(token2, word2,
+        ExerciseItem exercise2 = new ExerciseItem(token2, word2,
                 pos2, gif2, texto_id2, notas2, reps2, series2, peso2);
-        exercises.add(t2);
+        exercises.add(exercise2);
 
         String token3 = TokenTable.MedicineBall14Token;
         int word3 = R.string.mbalon_14;
@@ -133,9 +133,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps3 = "D4_M6_01_04_Reps_58",
                series3 = "D4_M6_01_04_Series_58";
         int texto_id3 = R.string.mbalon_14;
-        ExerciseItem t3 = new ExerciseItem(token3, word3,
+        ExerciseItem exercise3 = new ExerciseItem(token3, word3,
                 pos3, gif3, texto_id3, notas3, reps3, series3, peso3);
-        exercises.add(t3);
+        exercises.add(exercise3);
 
         String token4 = TokenTable.MedicineBall16Token;
         int word4 = R.string.mbalon_16;
@@ -146,9 +146,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps4 = "D4_M6_01_05_Reps_59",
                series4 = "D4_M6_01_05_Series_59";
         int texto_id4 = R.string.mbalon_16;
-        ExerciseItem t4 = new ExerciseItem(token4, word4,
+        ExerciseItem exercise4 = new ExerciseItem(token4, word4,
                 pos4, gif4, texto_id4, notas4, reps4, series4, peso4);
-        exercises.add(t4);
+        exercises.add(exercise4);
 
         String token5 = TokenTable.MedicineBall18Token;
         int word5 = R.string.mbalon_18;
@@ -159,9 +159,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps5 = "D4_M6_01_06_Reps_60",
                series5 = "D4_M6_01_06_Series_60";
         int texto_id5 = R.string.mbalon_18;
-        ExerciseItem t5 = new ExerciseItem(token5, word5,
+        ExerciseItem exercise5 = new ExerciseItem(token5, word5,
                 pos5, gif5, texto_id5, notas5, reps5, series5, peso5);
-        exercises.add(t5);
+        exercises.add(exercise5);
 
         String token6 = TokenTable.MedicineBall21Token;
         int word6 = R.string.mbalon_21;
@@ -172,9 +172,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps6 = "D4_M6_01_07_Reps_61",
                series6 = "D4_M6_01_07_Series_61";
         int texto_id6 = R.string.mbalon_21;
-        ExerciseItem t6 = new ExerciseItem(token6, word6,
+        ExerciseItem exercise6 = new ExerciseItem(token6, word6,
                 pos6, gif6, texto_id6, notas6, reps6, series6, peso6);
-        exercises.add(t6);
+        exercises.add(exercise6);
 
         String token7 = TokenTable.MedicineBall22Token;
         int word7 = R.string.mbalon_22;
@@ -185,9 +185,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps7 = "D4_M6_01_08_Reps_62",
                series7 = "D4_M6_01_08_Series_62";
         int texto_id7 = R.string.mbalon_22;
-        ExerciseItem t7 = new ExerciseItem(token7, word7,
+        ExerciseItem exercise7 = new ExerciseItem(token7, word7,
                 pos7, gif7, texto_id7, notas7, reps7, series7, peso7);
-        exercises.add(t7);
+        exercises.add(exercise7);
 
         String token8 = TokenTable.MedicineBall23Token;
         int word8 = R.string.mbalon_23;
@@ -198,9 +198,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps8 = "D4_M6_01_09_Reps_63",
                series8 = "D4_M6_01_09_Series_63";
         int texto_id8 = R.string.mbalon_23;
-        ExerciseItem t8 = new ExerciseItem(token8, word8,
+        ExerciseItem exercise8 = new ExerciseItem(token8, word8,
                 pos8, gif8, texto_id8, notas8, reps8, series8, peso8);
-        exercises.add(t8);
+        exercises.add(exercise8);
 
         String token9 = TokenTable.MedicineBall24Token;
         int word9 = R.string.mbalon_24;
@@ -211,9 +211,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps9 = "D4_M6_01_10_Reps_64",
                series9 = "D4_M6_01_10_Series_64";
         int texto_id9 = R.string.mbalon_24;
-        ExerciseItem t9 = new ExerciseItem(token9, word9,
+        ExerciseItem exercise9 = new ExerciseItem(token9, word9,
                 pos9, gif9, texto_id9, notas9, reps9, series9, peso9);
-        exercises.add(t9);
+        exercises.add(exercise9);
 
         String token10 = TokenTable.MedicineBall25Token;
         int word10 = R.string.mbalon_25;
@@ -224,9 +224,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps10 = "D4_M6_01_11_Reps_65",
                series10 = "D4_M6_01_11_Series_65";
         int texto_id10 = R.string.mbalon_25;
-        ExerciseItem t10 = new ExerciseItem(token10, word10,
+        ExerciseItem exercise10 = new ExerciseItem(token10, word10,
                 pos10, gif10, texto_id10, notas10, reps10, series10, peso10);
-        exercises.add(t10);
+        exercises.add(exercise10);
 
         String token11 = TokenTable.MedicineBall26Token;
         int word11 = R.string.mbalon_26;
@@ -237,9 +237,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps11 = "D4_M6_01_12_Reps_66",
                series11 = "D4_M6_01_12_Series_66";
         int texto_id11 = R.string.mbalon_26;
-        ExerciseItem t11 = new ExerciseItem(token11, word11,
+        ExerciseItem exercise11 = new ExerciseItem(token11, word11,
                 pos11, gif11, texto_id11, notas11, reps11, series11, peso11);
-        exercises.add(t11);
+        exercises.add(exercise11);
 
         String token12 = TokenTable.MedicineBall27Token;
         int word12 = R.string.mbalon_27;
@@ -250,9 +250,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps12 = "D4_M6_01_13_Reps_67",
                series12 = "D4_M6_01_13_Series_67";
         int texto_id12 = R.string.mbalon_27;
-        ExerciseItem t12 = new ExerciseItem(token12, word12,
+        ExerciseItem exercise12 = new ExerciseItem(token12, word12,
                 pos12, gif12, texto_id12, notas12, reps12, series12, peso12);
-        exercises.add(t12);
+        exercises.add(exercise12);
 
         String token13 = TokenTable.MedicineBall28Token;
         int word13 = R.string.mbalon_28;
@@ -263,9 +263,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps13 = "D4_M6_01_14_Reps_68",
                series13 = "D4_M6_01_14_Series_68";
         int texto_id13 = R.string.mbalon_28;
-        ExerciseItem t13 = new ExerciseItem(token13, word13,
+        ExerciseItem exercise13 = new ExerciseItem(token13, word13,
                 pos13, gif13, texto_id13, notas13, reps13, series13, peso13);
-        exercises.add(t13);
+        exercises.add(exercise13);
 
         String token14 = TokenTable.MedicineBall38Token;
         int word14 = R.string.mbalon_38;
@@ -276,9 +276,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps14 = "D4_M6_01_15_Reps_69",
                series14 = "D4_M6_01_15_Series_69";
         int texto_id14 = R.string.mbalon_38;
-        ExerciseItem t14 = new ExerciseItem(token14, word14,
+        ExerciseItem exercise14 = new ExerciseItem(token14, word14,
                 pos14, gif14, texto_id14, notas14, reps14, series14, peso14);
-        exercises.add(t14);
+        exercises.add(exercise14);
 
         String token15 = TokenTable.MedicineBall39Token;
         int word15 = R.string.mbalon_39;
@@ -289,9 +289,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps15 = "D4_M6_01_16_Reps_70",
                series15 = "D4_M6_01_16_Series_70";
         int texto_id15 = R.string.mbalon_39;
-        ExerciseItem t15 = new ExerciseItem(token15, word15,
+        ExerciseItem exercise15 = new ExerciseItem(token15, word15,
                 pos15, gif15, texto_id15, notas15, reps15, series15, peso15);
-        exercises.add(t15);
+        exercises.add(exercise15);
 
         String token16 = TokenTable.MedicineBall44Token;
         int word16 = R.string.mbalon_44;
@@ -302,9 +302,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps16 = "D4_M6_01_17_Reps_71",
                series16 = "D4_M6_01_17_Series_71";
         int texto_id16 = R.string.mbalon_44;
-        ExerciseItem t16 = new ExerciseItem(token16, word16,
+        ExerciseItem exercise16 = new ExerciseItem(token16, word16,
                 pos16, gif16, texto_id16, notas16, reps16, series16, peso16);
-        exercises.add(t16);
+        exercises.add(exercise16);
 
         String token17 = TokenTable.MedicineBall45Token;
         int word17 = R.string.mbalon_45;
@@ -315,9 +315,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps17 = "D4_M6_01_18_Reps_72",
                series17 = "D4_M6_01_18_Series_72";
         int texto_id17 = R.string.mbalon_45;
-        ExerciseItem t17 = new ExerciseItem(token17, word17,
+        ExerciseItem exercise17 = new ExerciseItem(token17, word17,
                 pos17, gif17, texto_id17, notas17, reps17, series17, peso17);
-        exercises.add(t17);
+        exercises.add(exercise17);
 
         String token18 = TokenTable.MedicineBall46Token;
         int word18 = R.string.mbalon_46;
@@ -328,9 +328,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps18 = "D4_M6_01_19_Reps_73",
                series18 = "D4_M6_01_19_Series_73";
         int texto_id18 = R.string.mbalon_46;
-        ExerciseItem t18 = new ExerciseItem(token18, word18,
+        ExerciseItem exercise18 = new ExerciseItem(token18, word18,
                 pos18, gif18, texto_id18, notas18, reps18, series18, peso18);
-        exercises.add(t18);
+        exercises.add(exercise18);
 
         String token19 = TokenTable.MedicineBall47Token;
         int word19 = R.string.mbalon_47;
@@ -341,9 +341,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps19 = "D4_M6_01_20_Reps_74",
                series19 = "D4_M6_01_20_Series_74";
         int texto_id19 = R.string.mbalon_47;
-        ExerciseItem t19 = new ExerciseItem(token19, word19,
+        ExerciseItem exercise19 = new ExerciseItem(token19, word19,
                 pos19, gif19, texto_id19, notas19, reps19, series19, peso19);
-        exercises.add(t19);
+        exercises.add(exercise19);
 
         String token20 = TokenTable.MedicineBall48Token;
         int word20 = R.string.mbalon_48;
@@ -354,9 +354,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps20 = "D4_M6_01_21_Reps_75",
                series20 = "D4_M6_01_21_Series_75";
         int texto_id20 = R.string.mbalon_48;
-        ExerciseItem t20 = new ExerciseItem(token20, word20,
+        ExerciseItem exercise20 = new ExerciseItem(token20, word20,
                 pos20, gif20, texto_id20, notas20, reps20, series20, peso20);
-        exercises.add(t20);
+        exercises.add(exercise20);
 
         String token21 = TokenTable.MedicineBall49Token;
         int word21 = R.string.mbalon_49;
@@ -367,9 +367,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps21 = "D4_M6_01_22_Reps_76",
                series21 = "D4_M6_01_22_Series_76";
         int texto_id21 = R.string.mbalon_49;
-        ExerciseItem t21 = new ExerciseItem(token21, word21,
+        ExerciseItem exercise21 = new ExerciseItem(token21, word21,
                 pos21, gif21, texto_id21, notas21, reps21, series21, peso21);
-        exercises.add(t21);
+        exercises.add(exercise21);
 
         String token22 = TokenTable.MedicineBall50Token;
         int word22 = R.string.mbalon_50;
@@ -380,9 +380,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps22 = "D4_M6_01_23_Reps_77",
                series22 = "D4_M6_01_23_Series_77";
         int texto_id22 = R.string.mbalon_50;
-        ExerciseItem t22 = new ExerciseItem(token22, word22,
+        ExerciseItem exercise22 = new ExerciseItem(token22, word22,
                 pos22, gif22, texto_id22, notas22, reps22, series22, peso22);
-        exercises.add(t22);
+        exercises.add(exercise22);
 
         String token23 = TokenTable.MedicineBall51Token;
         int word23 = R.string.mbalon_51;
@@ -393,9 +393,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps23 = "D4_M6_01_24_Reps_78",
                series23 = "D4_M6_01_24_Series_78";
         int texto_id23 = R.string.mbalon_51;
-        ExerciseItem t23 = new ExerciseItem(token23, word23,
+        ExerciseItem exercise23 = new ExerciseItem(token23, word23,
                 pos23, gif23, texto_id23, notas23, reps23, series23, peso23);
-        exercises.add(t23);
+        exercises.add(exercise23);
 
         String token24 = TokenTable.MedicineBall52Token;
         int word24 = R.string.mbalon_52;
@@ -406,9 +406,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps24 = "D4_M6_01_25_Reps_79",
                series24 = "D4_M6_01_25_Series_79";
         int texto_id24 = R.string.mbalon_52;
-        ExerciseItem t24 = new ExerciseItem(token24, word24,
+        ExerciseItem exercise24 = new ExerciseItem(token24, word24,
                 pos24, gif24, texto_id24, notas24, reps24, series24, peso24);
-        exercises.add(t24);
+        exercises.add(exercise24);
 
         String token25 = TokenTable.MedicineBall54Token;
         int word25 = R.string.mbalon_54;
@@ -419,9 +419,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps25 = "D4_M6_01_26_Reps_80",
                series25 = "D4_M6_01_26_Series_80";
         int texto_id25 = R.string.mbalon_54;
-        ExerciseItem t25 = new ExerciseItem(token25, word25,
+        ExerciseItem exercise25 = new ExerciseItem(token25, word25,
                 pos25, gif25, texto_id25, notas25, reps25, series25, peso25);
-        exercises.add(t25);
+        exercises.add(exercise25);
 
         String token26 = TokenTable.MedicineBall55Token;
         int word26 = R.string.mbalon_55;
@@ -432,9 +432,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps26 = "D4_M6_01_27_Reps_81",
                series26 = "D4_M6_01_27_Series_81";
         int texto_id26 = R.string.mbalon_55;
-        ExerciseItem t26 = new ExerciseItem(token26, word26,
+        ExerciseItem exercise26 = new ExerciseItem(token26, word26,
                 pos26, gif26, texto_id26, notas26, reps26, series26, peso26);
-        exercises.add(t26);
+        exercises.add(exercise26);
 
         String token27 = TokenTable.MedicineBall56Token;
         int word27 = R.string.mbalon_56;
@@ -445,9 +445,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps27 = "D4_M6_01_28_Reps_82",
                series27 = "D4_M6_01_28_Series_82";
         int texto_id27 = R.string.mbalon_56;
-        ExerciseItem t27 = new ExerciseItem(token27, word27,
+        ExerciseItem exercise27 = new ExerciseItem(token27, word27,
                 pos27, gif27, texto_id27, notas27, reps27, series27, peso27);
-        exercises.add(t27);
+        exercises.add(exercise27);
 
         String token28 = TokenTable.MedicineBall57Token;
         int word28 = R.string.mbalon_57;
@@ -458,9 +458,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps28 = "D4_M6_01_29_Reps_83",
                series28 = "D4_M6_01_29_Series_83";
         int texto_id28 = R.string.mbalon_57;
-        ExerciseItem t28 = new ExerciseItem(token28, word28,
+        ExerciseItem exercise28 = new ExerciseItem(token28, word28,
                 pos28, gif28, texto_id28, notas28, reps28, series28, peso28);
-        exercises.add(t28);
+        exercises.add(exercise28);
 
         String token29 = TokenTable.MedicineBall58Token;
         int word29 = R.string.mbalon_58;
@@ -471,9 +471,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps29 = "D4_M6_01_30_Reps_84",
                series29 = "D4_M6_01_30_Series_84";
         int texto_id29 = R.string.mbalon_58;
-        ExerciseItem t29 = new ExerciseItem(token29, word29,
+        ExerciseItem exercise29 = new ExerciseItem(token29, word29,
                 pos29, gif29, texto_id29, notas29, reps29, series29, peso29);
-        exercises.add(t29);
+        exercises.add(exercise29);
 
         String token30 = TokenTable.MedicineBall59Token;
         int word30 = R.string.mbalon_59;
@@ -484,9 +484,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps30 = "D4_M6_01_31_Reps_85",
                series30 = "D4_M6_01_31_Series_85";
         int texto_id30 = R.string.mbalon_59;
-        ExerciseItem t30 = new ExerciseItem(token30, word30,
+        ExerciseItem exercise30 = new ExerciseItem(token30, word30,
                 pos30, gif30, texto_id30, notas30, reps30, series30, peso30);
-        exercises.add(t30);
+        exercises.add(exercise30);
 
         String token31 = TokenTable.MedicineBall60Token;
         int word31 = R.string.mbalon_60;
@@ -497,9 +497,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps31 = "D4_M6_01_32_Reps_86",
                series31 = "D4_M6_01_32_Series_86";
         int texto_id31 = R.string.mbalon_60;
-        ExerciseItem t31 = new ExerciseItem(token31, word31,
+        ExerciseItem exercise31 = new ExerciseItem(token31, word31,
                 pos31, gif31, texto_id31, notas31, reps31, series31, peso31);
-        exercises.add(t31);
+        exercises.add(exercise31);
 
         String token32 = TokenTable.MedicineBall61Token;
         int word32 = R.string.mbalon_61;
@@ -510,9 +510,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps32 = "D4_M6_01_33_Reps_87",
                series32 = "D4_M6_01_33_Series_87";
         int texto_id32 = R.string.mbalon_61;
-        ExerciseItem t32 = new ExerciseItem(token32, word32,
+        ExerciseItem exercise32 = new ExerciseItem(token32, word32,
                 pos32, gif32, texto_id32, notas32, reps32, series32, peso32);
-        exercises.add(t32);
+        exercises.add(exercise32);
 
         String token33 = TokenTable.MedicineBall62Token;
         int word33 = R.string.mbalon_62;
@@ -523,9 +523,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps33 = "D4_M6_01_34_Reps_88",
                series33 = "D4_M6_01_34_Series_88";
         int texto_id33 = R.string.mbalon_62;
-        ExerciseItem t33 = new ExerciseItem(token33, word33,
+        ExerciseItem exercise33 = new ExerciseItem(token33, word33,
                 pos33, gif33, texto_id33, notas33, reps33, series33, peso33);
-        exercises.add(t33);
+        exercises.add(exercise33);
 
         String token34 = TokenTable.MedicineBall63Token;
         int word34 = R.string.mbalon_63;
@@ -536,9 +536,9 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
                reps34 = "D4_M6_01_35_Reps_89",
                series34 = "D4_M6_01_35_Series_89";
         int texto_id34 = R.string.mbalon_63;
-        ExerciseItem t34 = new ExerciseItem(token34, word34,
+        ExerciseItem exercise34 = new ExerciseItem(token34, word34,
                 pos34, gif34, texto_id34, notas34, reps34, series34, peso34);
-        exercises.add(t34);
+        exercises.add(exercise34);
 
     }
 
@@ -554,7 +554,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
 
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
-        View r = inflater.inflate(R.layout.fragment_ejercicio_mirutina,
+        View root = inflater.inflate(R.layout.fragment_ejercicio_mirutina,
                 container, false);
         // The initialization result is ignored. The callback body is left empty.
         MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
@@ -594,7 +594,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
 
         // The RecyclerView id has to exist in fragment_ejercicio_mirutina. Otherwise the lookup
         // returns null and the setters below throw.
-        RecyclerView recyclerview = r.findViewById(R.id.reciclador);
+        RecyclerView recyclerview = root.findViewById(R.id.reciclador);
         // The adapter receives the list while it is still empty. loadExercises fills that same
         // list further down.
         WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
@@ -611,7 +611,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         // Runs after setAdapter. The items go into the list the adapter was built with.
         loadExercises();
 
-        return r;
+        return root;
     }
 
     /**
@@ -619,38 +619,38 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
      */
     @Override
     public void onItemClick(View v, int pos) {
-        ExerciseItem t = exercises.get(pos);
-        int word = t.getWord();
-        int text_pos = t.getPos();
-        String gif = t.getGif();
-        int texto = t.getTexto();
-        String notas = t.getNotas();
+        ExerciseItem exercise = exercises.get(pos);
+        int word = exercise.getWord();
+        int text_pos = exercise.getPos();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+        String notas = exercise.getNotas();
         // If getVideo returns null, putString with null removes the "video" key instead of storing
         // a value.
-        String video = t.getVideo();
+        String video = exercise.getVideo();
 
-        String reps = t.getReps();
-        String series = t.getSeries();
-        String peso = t.getPeso();
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
 
         // Every field of the chosen item is written under a fixed key. A tap overwrites the values
         // left by the previous tap.
-        SharedPreferences.Editor e = prefs.edit();
-        e.putInt("word", word);
-        e.putInt("pos", text_pos);
-        e.putString("gif", gif);
-        e.putInt("texto", texto);
-        e.putString("notas", notas);
-        e.putString("video", video);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("word", word);
+        editor.putInt("pos", text_pos);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("notas", notas);
+        editor.putString("video", video);
 
-        e.putString("reps", reps);
-        e.putString("series", series);
-        e.putString("peso", peso);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
 
         // apply updates the in-memory preferences immediately and writes to disk in the
         // background. A reader of "spWords" in the same process therefore sees these values even
         // though the activity starts on the next line.
-        e.apply();
+        editor.apply();
 
         // The preferences have to be written before this launch, because the values travel through
         // "spWords" and the intent carries no extras.
