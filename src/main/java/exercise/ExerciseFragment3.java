@@ -155,8 +155,7 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
         exerciseAdapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(exerciseAdapter);
 
         // The list is filled after it is handed to the adapter, so the adapter and onItemClick

@@ -198,8 +198,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         });
         // The result arrives later through the callback, so interstitialAd is only set once
         // loading has finished.
-        AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(syrelin.fitnessballroutines.medicineballworkout.R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(), adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Clearing the field on failure makes showInterstitialIfAllowed skip the ad
@@ -268,8 +267,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         // apply() writes asynchronously but updates the in-memory values at once. Reads of these
         // keys made later in the same process see the new values.
         editor.apply();
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The interstitial is requested after WordActivity is started, so the ad is shown on top
         // of the new activity.
         showInterstitialIfAllowed();

@@ -654,8 +654,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
 
         // The preferences have to be written before this launch, because the values travel through
         // "spWords" and the intent carries no extras.
-        Intent s = new Intent(requireContext(), WordActivity.class);
-        startActivity(s);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // The ad is requested after the activity start, so it is shown on top of the screen being
         // opened. It is not shown in place of that screen.

@@ -154,8 +154,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         // updates.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Two columns; with seventeen entries the last row holds a single cell.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
@@ -199,7 +198,6 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         editor.commit();
 
         // No extras are attached; the selection travels only through preferences.
-        Intent i = new Intent(requireActivity(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireActivity(), WordActivity.class));
     }
 }

@@ -97,8 +97,7 @@ public class RoutineExercisesFragment extends Fragment implements WordListAdapte
 
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Two columns; seven entries leave one cell alone on the last row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
@@ -139,7 +138,6 @@ public class RoutineExercisesFragment extends Fragment implements WordListAdapte
         // carries no extras.
         editor.commit();
 
-        Intent i = new Intent(requireActivity(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireActivity(), WordActivity.class));
     }
 }
