@@ -6,7 +6,7 @@ import common.ModelBase;
  * Adds nothing to ModelBase; the string passes straight to its constructor.
  */
 public class NamedBase extends ModelBase {
-	public NamedBase(String str) {
-		super(str);
+	public NamedBase(String name) {
+		super(name);
 	}
 }
