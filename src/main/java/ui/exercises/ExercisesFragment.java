@@ -147,15 +147,14 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         // A fresh list on each view creation; loadExercises fills this same object after the
         // adapter is built.
         exercises = new ArrayList<>();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        RecyclerView recyclerView = view.findViewById(R.id.recicladort);
         adapter = new WordListAdapter(requireActivity(), exercises);
 
         // Item changes will not alter the RecyclerView's own size, so it can skip relayout on
         // updates.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Two columns; with seventeen entries the last row holds a single cell.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
@@ -199,7 +198,6 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         editor.commit();
 
         // No extras are attached; the selection travels only through preferences.
-        Intent i = new Intent(requireActivity(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireActivity(), WordActivity.class));
     }
 }

@@ -92,13 +92,12 @@ public class RoutineExercisesFragment extends Fragment implements WordListAdapte
         prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE); /* spWords, MODE_PRIVATE */
 
         exercises = new ArrayList<>();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        RecyclerView recyclerView = view.findViewById(R.id.recicladort);
         adapter = new WordListAdapter(requireActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Two columns; seven entries leave one cell alone on the last row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
@@ -139,7 +138,6 @@ public class RoutineExercisesFragment extends Fragment implements WordListAdapte
         // carries no extras.
         editor.commit();
 
-        Intent i = new Intent(requireActivity(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireActivity(), WordActivity.class));
     }
 }
