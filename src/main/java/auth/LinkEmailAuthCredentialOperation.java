@@ -40,7 +40,7 @@ final class LinkEmailAuthCredentialOperation extends AuthOperation<Object,AuthRe
             this.callback = new ResultCallback<>(this, listener);
             // Built on each run from the session current at that time, not once in the
             // constructor.
-            final EmailLinkCredential _emailLinkCredential = new EmailLinkCredential(emailCredential.X(this.session));
+            final EmailLinkCredential _emailLinkCredential = new EmailLinkCredential(emailCredential.withUser(this.session));
             final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 29, false the

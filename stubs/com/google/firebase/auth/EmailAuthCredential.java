@@ -1,5 +1,6 @@
 // Stand-in for Firebase Auth's EmailAuthCredential (sign-in service, not served by a registry; not
-// rebuilt): an email and password, and X(user) gives the same credential bound to a signed-in user.
+// rebuilt): an email and password, and withUser(user) gives the same credential bound to a
+// signed-in user.
 package com.google.firebase.auth;
 
 import android.os.Parcel;
@@ -34,7 +35,7 @@ public class EmailAuthCredential implements Parcelable {
         this.userId = userId;
     }
 
-    public EmailAuthCredential X(UserInfo user) {
+    public EmailAuthCredential withUser(UserInfo user) {
         return new EmailAuthCredential(email, password, user.getUid());
     }
 
