@@ -34,42 +34,42 @@ final class AuthModuleLoader implements Callable {
 
     @Override
     public final Object call() {
-        int version2 = DynamiteModule.getLocalVersion(context, "com.google.firebase.auth");
-        int value;
-        GoogleApi clientWrapper;
-        GoogleApi client;
+        int localVersion = DynamiteModule.getLocalVersion(context, "com.google.firebase.auth");
+        int remoteVersion;
+        GoogleApi nonModuleClient;
+        GoogleApi moduleClient;
 
-        // Zero here means no module client and forces value to 1, so the non-module client is
-        // built.
-        if (version2 != 0) {
-            client = buildClient(true, context);
+        // Zero here means no module client and forces remoteVersion to 1, so the non-module
+        // client is built.
+        if (localVersion != 0) {
+            moduleClient = buildClient(true, context);
         } else {
-            client = null;
+            moduleClient = null;
         }
-        if (version2 != 0) {
+        if (localVersion != 0) {
             GoogleApiAvailabilityLight api = GoogleApiAvailabilityLight.getInstance();
 
-            int isGoogleApiAvailable = api.isGooglePlayServicesAvailable(context, 12451000);
+            int playServicesStatus = api.isGooglePlayServicesAvailable(context, 12451000);
 
-            // Codes other than 0 (success) and 2 (update required) set value to 0, so no
+            // Codes other than 0 (success) and 2 (update required) set remoteVersion to 0, so no
             // non-module client is built.
-            if (isGoogleApiAvailable != 0 && isGoogleApiAvailable != 2) {
-                value = 0;
+            if (playServicesStatus != 0 && playServicesStatus != 2) {
+                remoteVersion = 0;
             } else {
-                value = DynamiteModule.getRemoteVersion(context, "com.google.android" +
+                remoteVersion = DynamiteModule.getRemoteVersion(context, "com.google.android" +
                         ".gms.firebase_auth");
             }
         } else {
-            value = 1;
+            remoteVersion = 1;
         }
-        if (value != 0) {
-            clientWrapper = buildClient(false, context);
+        if (remoteVersion != 0) {
+            nonModuleClient = buildClient(false, context);
         } else {
-            clientWrapper = null;
+            nonModuleClient = null;
         }
-        ModuleInfo moduleInfo = new ModuleInfo(value, version2, Collections.emptyMap());
+        ModuleInfo moduleInfo = new ModuleInfo(remoteVersion, localVersion, Collections.emptyMap());
 
         // Either client may be null; the non-module one is passed first.
-        return new ModuleLoadResult<>(clientWrapper, client, moduleInfo);
+        return new ModuleLoadResult<>(nonModuleClient, moduleClient, moduleInfo);
     }
 }
