@@ -2,6 +2,7 @@ package auth;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -25,7 +26,7 @@ final class AuthModuleLoader implements Callable {
     }
 
     private final GoogleApi<AuthOptions> buildClient(boolean isModule, Context context) {
-        ClientOptions clientOptions = (AuthOptions) options.clone();
+        ClientOptions clientOptions = options.clone();
 
         clientOptions.remoteModule = isModule;
         return new DynamicAuthClient<>(context,
@@ -49,11 +50,11 @@ final class AuthModuleLoader implements Callable {
         if (localVersion != 0) {
             GoogleApiAvailabilityLight api = GoogleApiAvailabilityLight.getInstance();
 
-            int playServicesStatus = api.isGooglePlayServicesAvailable(context, 12451000);
+            int playServicesStatus = api.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
             // Codes other than 0 (success) and 2 (update required) set remoteVersion to 0, so no
             // non-module client is built.
-            if (playServicesStatus != 0 && playServicesStatus != 2) {
+            if (playServicesStatus != ConnectionResult.SUCCESS && playServicesStatus != ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
                 remoteVersion = 0;
             } else {
                 remoteVersion = DynamiteModule.getRemoteVersion(context, "com.google.android" +
