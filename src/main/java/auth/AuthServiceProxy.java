@@ -74,9 +74,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 28; the string the interface calls apiKey goes first, then the settings.
      */
     @Override
-    public final void linkWithProvider(String email, ActionCodeSettings actionCodeSettings, AuthCallbacks authCallbacks) {
+    public final void linkWithProvider(String apiKey, ActionCodeSettings actionCodeSettings, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(email);
+        parcel.writeString(apiKey);
         ParcelHelper.writeParcelable(parcel, actionCodeSettings);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(28, parcel);
@@ -86,9 +86,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 1; one string only.
      */
     @Override
-    public final void sendPasswordResetEmail(String string, AuthCallbacks authCallbacks) {
+    public final void sendPasswordResetEmail(String email, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(string);
+        parcel.writeString(email);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(1, parcel);
     }
@@ -109,9 +109,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 12; the string is the API key the operations pass, then the credential.
      */
     @Override
-    public final void linkWithCredential(String email, CredentialRequest authCredential, AuthCallbacks authCallbacks) {
+    public final void linkWithCredential(String apiKey, CredentialRequest authCredential, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(email);
+        parcel.writeString(apiKey);
         ParcelHelper.writeParcelable(parcel, authCredential);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(12, parcel);
@@ -132,9 +132,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 24; the API key, then the phone credential.
      */
     @Override
-    public final void linkWithPhoneCredential(String email, PhoneAuthCredential phoneAuthCredential, AuthCallbacks authCallbacks) {
+    public final void linkWithPhoneCredential(String apiKey, PhoneAuthCredential phoneAuthCredential, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(email);
+        parcel.writeString(apiKey);
         ParcelHelper.writeParcelable(parcel, phoneAuthCredential);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(24, parcel);
