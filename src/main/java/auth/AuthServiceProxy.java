@@ -179,16 +179,16 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 124; the request form of linkWithPhoneCredential.
      */
     @Override
-    public final void linkPhoneAuthCredential(PhoneLinkRequest PhoneLinkRequest, AuthCallbacks authCallbacks) {
+    public final void linkPhoneAuthCredential(PhoneLinkRequest phoneLinkRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, PhoneLinkRequest);
+        ParcelHelper.writeParcelable(parcel, phoneLinkRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(124, parcel);
     }
     @Override
-    public final void fetchSignInMethods(FetchSignInMethodsRequest FetchSignInMethodsRequest, AuthCallbacks authCallbacks) {
+    public final void fetchSignInMethods(FetchSignInMethodsRequest fetchSignInMethodsRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, FetchSignInMethodsRequest);
+        ParcelHelper.writeParcelable(parcel, fetchSignInMethodsRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(111, parcel);
     }
@@ -196,30 +196,30 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 112; the request form of linkWithCredential.
      */
     @Override
-    public final void linkFederatedCredential(FederatedLinkRequest FederatedLinkRequest, AuthCallbacks authCallbacks) {
+    public final void linkFederatedCredential(FederatedLinkRequest federatedLinkRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, FederatedLinkRequest);
+        ParcelHelper.writeParcelable(parcel, federatedLinkRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(112, parcel);
     }
     @Override
-    public final void fetchProvidersForEmail(FetchProvidersRequest FetchProvidersRequest, AuthCallbacks authCallbacks) {
+    public final void fetchProvidersForEmail(FetchProvidersRequest fetchProvidersRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, FetchProvidersRequest);
+        ParcelHelper.writeParcelable(parcel, fetchProvidersRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(108, parcel);
     }
     @Override
-    public final void deleteUser(DeleteUserRequest DeleteUserRequest, AuthCallbacks authCallbacks) {
+    public final void deleteUser(DeleteUserRequest deleteUserRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, DeleteUserRequest);
+        ParcelHelper.writeParcelable(parcel, deleteUserRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(101, parcel);
     }
     @Override
-    public final void updateProfile(UpdateProfileRequest UpdateProfileRequest, AuthCallbacks authCallbacks) {
+    public final void updateProfile(UpdateProfileRequest updateProfileRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, UpdateProfileRequest);
+        ParcelHelper.writeParcelable(parcel, updateProfileRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(128, parcel);
     }
@@ -228,9 +228,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * EmailAuthCredential.
      */
     @Override
-    public final void reauthenticateWithEmailLink(EmailLinkCredential EmailLinkCredential, AuthCallbacks authCallbacks) {
+    public final void reauthenticateWithEmailLink(EmailLinkCredential emailLinkCredential, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, EmailLinkCredential);
+        ParcelHelper.writeParcelable(parcel, emailLinkCredential);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(129, parcel);
     }
@@ -245,9 +245,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 103; the request form of code 3.
      */
     @Override
-    public final void reauthenticateWithCredentialWithData(ReauthCredentialRequest ReauthCredentialRequest, AuthCallbacks authCallbacks) {
+    public final void reauthenticateWithCredentialWithData(ReauthCredentialRequest reauthCredentialRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, ReauthCredentialRequest);
+        ParcelHelper.writeParcelable(parcel, reauthCredentialRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(103, parcel);
     }
