@@ -5,9 +5,9 @@ import com.google.android.gms.common.internal.Preconditions;
 public final class AuthOptionsBuilder {
     private String apiKey;
 
-    public AuthOptionsBuilder(String str) {
+    public AuthOptionsBuilder(String apiKey) {
         // A null or empty key throws here, so toOptions never sees an empty key.
-        this.apiKey = Preconditions.checkNotEmpty(str);
+        this.apiKey = Preconditions.checkNotEmpty(apiKey);
     }
 
     public final AuthOptions toOptions() {

@@ -21,12 +21,12 @@ import authinternal.UserInfo;
 final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, AuthResult> {
     private final ReauthCredentialRequest reauthCredential;
 
-    public ReauthenticateWithCredentialOperation(AuthCredential authCredential, String str) {
+    public ReauthenticateWithCredentialOperation(AuthCredential authCredential, String tenantId) {
         super(2);
         Preconditions.checkNotNull(authCredential, "credential cannot be null");
-        // str is passed through to the converter. The request returned by withFlag(false), not the
+        // tenantId is passed through to the converter. The request returned by withFlag(false), not the
         // converted one, is what gets wrapped.
-        CredentialRequest credential = CredentialConverter.convert(authCredential, str);
+        CredentialRequest credential = CredentialConverter.convert(authCredential, tenantId);
         credential = credential.withFlag(false);
         this.reauthCredential = new ReauthCredentialRequest(credential);
     }
