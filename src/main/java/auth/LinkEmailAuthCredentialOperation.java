@@ -41,19 +41,17 @@ final class LinkEmailAuthCredentialOperation extends AuthOperation<Object,AuthRe
             // Built on each run from the session current at that time, not once in the
             // constructor.
             final EmailLinkCredential _emailLinkCredential = new EmailLinkCredential(emailCredential.withUser(this.session));
-            final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 29, false the
             // whole object on code 129.
-            if(_isLinking){
+            if(isLinking){
                 clientService.linkEmailAuthCredential(_emailLinkCredential.getEmailCredential(),this.callbacks);
             }
             else{
                 clientService.reauthenticateWithEmailLink(_emailLinkCredential,this.callbacks);
             }
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return b.build();
     }
 
     @Override

@@ -43,19 +43,16 @@ final class LinkFederatedCredentialOperation extends AuthOperation<Object, AuthR
         this.callback = new ResultCallback<>(this, listener);
         // isLinking is read again when the call runs, while setFeatures used its value at build
         // time.
-        final boolean _isLinking = this.isLinking;
         final AuthService __service = client.getService();
         // True takes the deprecated form on code 12, with the API key passed apart from the
         // credential; false uses code 112.
-        if(_isLinking) {
+        if(isLinking) {
             __service.linkWithCredential(this.session.getApiKey(),credential,this.callbacks);
         }else {
-            final FederatedLinkRequest linkFederatedCred = new FederatedLinkRequest(this.session.getApiKey(),credential);
-            __service.linkFederatedCredential(linkFederatedCred,this.callbacks);
+            __service.linkFederatedCredential(new FederatedLinkRequest(this.session.getApiKey(),credential),this.callbacks);
         }
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return b.build();
     }
     @Override
     public final void doExecute() {

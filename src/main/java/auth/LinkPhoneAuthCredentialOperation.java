@@ -38,22 +38,19 @@ final class LinkPhoneAuthCredentialOperation extends AuthOperation<Object, AuthR
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
         b = b.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
-            final boolean _isLinking = this.isLinking;
 
             final AuthService clientService = client.getService();
             // Read when the call runs, unlike the setFeatures choice; true uses the deprecated
             // call with the API key passed apart from the credential.
-            if(_isLinking){
+            if(isLinking){
                 clientService.linkWithPhoneCredential(this.session.getApiKey(),this.phoneCredential,this.callbacks);
             }
             else{
-                final PhoneLinkRequest phoneLinkCred = new PhoneLinkRequest(this.session.getApiKey(),this.phoneCredential);
-                clientService.linkPhoneAuthCredential(phoneLinkCred,this.callbacks);
+                clientService.linkPhoneAuthCredential(new PhoneLinkRequest(this.session.getApiKey(),this.phoneCredential),this.callbacks);
             }
 
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return b.build();
     }
 
     @Override

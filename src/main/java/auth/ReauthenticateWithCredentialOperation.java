@@ -43,19 +43,17 @@ final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, 
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
         b = b.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
-            final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 3, false the
             // wrapper on code 103.
-            if(_isLinking){
+            if(isLinking){
                 clientService.reauthenticateWithCredential(reauthCredential.getCredential(),this.callbacks);
             }
             else{
                 clientService.reauthenticateWithCredentialWithData(reauthCredential,this.callbacks);
             }
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return b.build();
     }
 
     @Override

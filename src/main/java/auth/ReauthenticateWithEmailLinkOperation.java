@@ -40,18 +40,16 @@ final class ReauthenticateWithEmailLinkOperation extends AuthOperation<Object, A
         b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
         b = b.run((client,listener) ->{
             this.callback = new ResultCallback<>(this, listener);
-            final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 29, false the
             // whole object on code 129.
-            if (_isLinking) {
+            if (isLinking) {
                 clientService.linkEmailAuthCredential(emailLinkCredential.getEmailCredential(), this.callbacks);
             } else {
                 clientService.reauthenticateWithEmailLink(emailLinkCredential, this.callbacks);
             }
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return b.build();
     }
 
     @Override
