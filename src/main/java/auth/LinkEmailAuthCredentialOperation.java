@@ -31,27 +31,27 @@ final class LinkEmailAuthCredentialOperation extends AuthOperation<Object,AuthRe
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
 
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
             this.callback = new ResultCallback<>(this, listener);
             // Built on each run from the session current at that time, not once in the
             // constructor.
-            final EmailLinkCredential _emailLinkCredential = new EmailLinkCredential(emailCredential.withUser(this.session));
+            final EmailLinkCredential emailLinkCredential = new EmailLinkCredential(emailCredential.withUser(this.session));
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 29, false the
             // whole object on code 129.
             if(isLinking){
-                clientService.linkEmailAuthCredential(_emailLinkCredential.getEmailCredential(),this.callbacks);
+                clientService.linkEmailAuthCredential(emailLinkCredential.getEmailCredential(),this.callbacks);
             }
             else{
-                clientService.reauthenticateWithEmailLink(_emailLinkCredential,this.callbacks);
+                clientService.reauthenticateWithEmailLink(emailLinkCredential,this.callbacks);
             }
         });
-        return b.build();
+        return builder.build();
     }
 
     @Override

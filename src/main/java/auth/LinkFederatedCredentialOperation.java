@@ -34,25 +34,25 @@ final class LinkFederatedCredentialOperation extends AuthOperation<Object, AuthR
 
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
         this.callback = new ResultCallback<>(this, listener);
         // isLinking is read again when the call runs, while setFeatures used its value at build
         // time.
-        final AuthService __service = client.getService();
+        final AuthService service = client.getService();
         // True takes the deprecated form on code 12, with the API key passed apart from the
         // credential; false uses code 112.
         if(isLinking) {
-            __service.linkWithCredential(this.session.getApiKey(),credential,this.callbacks);
+            service.linkWithCredential(this.session.getApiKey(),credential,this.callbacks);
         }else {
-            __service.linkFederatedCredential(new FederatedLinkRequest(this.session.getApiKey(),credential),this.callbacks);
+            service.linkFederatedCredential(new FederatedLinkRequest(this.session.getApiKey(),credential),this.callbacks);
         }
         });
-        return b.build();
+        return builder.build();
     }
     @Override
     public final void doExecute() {

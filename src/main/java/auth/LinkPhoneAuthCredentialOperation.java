@@ -31,12 +31,12 @@ final class LinkPhoneAuthCredentialOperation extends AuthOperation<Object, AuthR
 
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
 
             final AuthService clientService = client.getService();
@@ -50,7 +50,7 @@ final class LinkPhoneAuthCredentialOperation extends AuthOperation<Object, AuthR
             }
 
         });
-        return b.build();
+        return builder.build();
     }
 
     @Override

@@ -38,10 +38,10 @@ final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, 
 
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 3, false the
@@ -53,7 +53,7 @@ final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, 
                 clientService.reauthenticateWithCredentialWithData(reauthCredential,this.callbacks);
             }
         });
-        return b.build();
+        return builder.build();
     }
 
     @Override

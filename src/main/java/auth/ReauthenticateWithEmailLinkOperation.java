@@ -33,12 +33,12 @@ final class ReauthenticateWithEmailLinkOperation extends AuthOperation<Object, A
 
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
             this.callback = new ResultCallback<>(this, listener);
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 29, false the
@@ -49,7 +49,7 @@ final class ReauthenticateWithEmailLinkOperation extends AuthOperation<Object, A
                 clientService.reauthenticateWithEmailLink(emailLinkCredential, this.callbacks);
             }
         });
-        return b.build();
+        return builder.build();
     }
 
     @Override
