@@ -32,7 +32,7 @@ public interface AuthCallbacks extends IInterface {
     void onProviderIdReceived(String providerIdReceive);
     void onCredentialRetrieved(PhoneAuthCredential credentialRetrieved);
     void onEmailSent(String emailSent);
-    void onCredentialStatus(Status credentialStatus, PhoneAuthCredential credentialScreenCompleted);
+    void onCredentialStatus(Status credentialStatus, PhoneAuthCredential credential);
     void onTokenRevoked();
     void onUserResult(UserResultResponse userResultResponse);
     void onSignInResult(SignInResultResponse signInResultResponse);
