@@ -74,9 +74,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 28; the string the interface calls apiKey goes first, then the settings.
      */
     @Override
-    public final void linkWithProvider(String email, ActionCodeSettings actionCodeSettings, AuthCallbacks authCallbacks) {
+    public final void linkWithProvider(String apiKey, ActionCodeSettings actionCodeSettings, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(email);
+        parcel.writeString(apiKey);
         ParcelHelper.writeParcelable(parcel, actionCodeSettings);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(28, parcel);
@@ -86,9 +86,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 1; one string only.
      */
     @Override
-    public final void sendPasswordResetEmail(String string, AuthCallbacks authCallbacks) {
+    public final void sendPasswordResetEmail(String email, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(string);
+        parcel.writeString(email);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(1, parcel);
     }
@@ -109,9 +109,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 12; the string is the API key the operations pass, then the credential.
      */
     @Override
-    public final void linkWithCredential(String email, CredentialRequest authCredential, AuthCallbacks authCallbacks) {
+    public final void linkWithCredential(String apiKey, CredentialRequest authCredential, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(email);
+        parcel.writeString(apiKey);
         ParcelHelper.writeParcelable(parcel, authCredential);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(12, parcel);
@@ -132,9 +132,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 24; the API key, then the phone credential.
      */
     @Override
-    public final void linkWithPhoneCredential(String email, PhoneAuthCredential phoneAuthCredential, AuthCallbacks authCallbacks) {
+    public final void linkWithPhoneCredential(String apiKey, PhoneAuthCredential phoneAuthCredential, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        parcel.writeString(email);
+        parcel.writeString(apiKey);
         ParcelHelper.writeParcelable(parcel, phoneAuthCredential);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(24, parcel);
@@ -179,16 +179,16 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 124; the request form of linkWithPhoneCredential.
      */
     @Override
-    public final void linkPhoneAuthCredential(PhoneLinkRequest PhoneLinkRequest, AuthCallbacks authCallbacks) {
+    public final void linkPhoneAuthCredential(PhoneLinkRequest phoneLinkRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, PhoneLinkRequest);
+        ParcelHelper.writeParcelable(parcel, phoneLinkRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(124, parcel);
     }
     @Override
-    public final void fetchSignInMethods(FetchSignInMethodsRequest FetchSignInMethodsRequest, AuthCallbacks authCallbacks) {
+    public final void fetchSignInMethods(FetchSignInMethodsRequest fetchSignInMethodsRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, FetchSignInMethodsRequest);
+        ParcelHelper.writeParcelable(parcel, fetchSignInMethodsRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(111, parcel);
     }
@@ -196,30 +196,30 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 112; the request form of linkWithCredential.
      */
     @Override
-    public final void linkFederatedCredential(FederatedLinkRequest FederatedLinkRequest, AuthCallbacks authCallbacks) {
+    public final void linkFederatedCredential(FederatedLinkRequest federatedLinkRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, FederatedLinkRequest);
+        ParcelHelper.writeParcelable(parcel, federatedLinkRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(112, parcel);
     }
     @Override
-    public final void fetchProvidersForEmail(FetchProvidersRequest FetchProvidersRequest, AuthCallbacks authCallbacks) {
+    public final void fetchProvidersForEmail(FetchProvidersRequest fetchProvidersRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, FetchProvidersRequest);
+        ParcelHelper.writeParcelable(parcel, fetchProvidersRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(108, parcel);
     }
     @Override
-    public final void deleteUser(DeleteUserRequest DeleteUserRequest, AuthCallbacks authCallbacks) {
+    public final void deleteUser(DeleteUserRequest deleteUserRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, DeleteUserRequest);
+        ParcelHelper.writeParcelable(parcel, deleteUserRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(101, parcel);
     }
     @Override
-    public final void updateProfile(UpdateProfileRequest UpdateProfileRequest, AuthCallbacks authCallbacks) {
+    public final void updateProfile(UpdateProfileRequest updateProfileRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, UpdateProfileRequest);
+        ParcelHelper.writeParcelable(parcel, updateProfileRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(128, parcel);
     }
@@ -228,9 +228,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * EmailAuthCredential.
      */
     @Override
-    public final void reauthenticateWithEmailLink(EmailLinkCredential EmailLinkCredential, AuthCallbacks authCallbacks) {
+    public final void reauthenticateWithEmailLink(EmailLinkCredential emailLinkCredential, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, EmailLinkCredential);
+        ParcelHelper.writeParcelable(parcel, emailLinkCredential);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(129, parcel);
     }
@@ -245,9 +245,9 @@ public final class AuthServiceProxy extends AuthProxyBase implements AuthService
      * Code 103; the request form of code 3.
      */
     @Override
-    public final void reauthenticateWithCredentialWithData(ReauthCredentialRequest ReauthCredentialRequest, AuthCallbacks authCallbacks) {
+    public final void reauthenticateWithCredentialWithData(ReauthCredentialRequest reauthCredentialRequest, AuthCallbacks authCallbacks) {
         Parcel parcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, ReauthCredentialRequest);
+        ParcelHelper.writeParcelable(parcel, reauthCredentialRequest);
         ParcelHelper.writeInterface(parcel, authCallbacks);
         this.transact(103, parcel);
     }

@@ -31,29 +31,26 @@ final class LinkPhoneAuthCredentialOperation extends AuthOperation<Object, AuthR
 
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
-            final boolean _isLinking = this.isLinking;
 
             final AuthService clientService = client.getService();
             // Read when the call runs, unlike the setFeatures choice; true uses the deprecated
             // call with the API key passed apart from the credential.
-            if(_isLinking){
+            if(isLinking){
                 clientService.linkWithPhoneCredential(this.session.getApiKey(),this.phoneCredential,this.callbacks);
             }
             else{
-                final PhoneLinkRequest phoneLinkCred = new PhoneLinkRequest(this.session.getApiKey(),this.phoneCredential);
-                clientService.linkPhoneAuthCredential(phoneLinkCred,this.callbacks);
+                clientService.linkPhoneAuthCredential(new PhoneLinkRequest(this.session.getApiKey(),this.phoneCredential),this.callbacks);
             }
 
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return builder.build();
     }
 
     @Override

@@ -21,12 +21,12 @@ import authinternal.UserInfo;
 final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, AuthResult> {
     private final ReauthCredentialRequest reauthCredential;
 
-    public ReauthenticateWithCredentialOperation(AuthCredential authCredential, String str) {
+    public ReauthenticateWithCredentialOperation(AuthCredential authCredential, String tenantId) {
         super(2);
         Preconditions.checkNotNull(authCredential, "credential cannot be null");
-        // str is passed through to the converter. The request returned by withFlag(false), not the
+        // tenantId is passed through to the converter. The request returned by withFlag(false), not the
         // converted one, is what gets wrapped.
-        CredentialRequest credential = CredentialConverter.convert(authCredential, str);
+        CredentialRequest credential = CredentialConverter.convert(authCredential, tenantId);
         credential = credential.withFlag(false);
         this.reauthCredential = new ReauthCredentialRequest(credential);
     }
@@ -38,24 +38,22 @@ final class ReauthenticateWithCredentialOperation extends AuthOperation<Object, 
 
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
             this.callback= new ResultCallback<>(this,listener);
-            final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 3, false the
             // wrapper on code 103.
-            if(_isLinking){
+            if(isLinking){
                 clientService.reauthenticateWithCredential(reauthCredential.getCredential(),this.callbacks);
             }
             else{
                 clientService.reauthenticateWithCredentialWithData(reauthCredential,this.callbacks);
             }
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return builder.build();
     }
 
     @Override

@@ -33,25 +33,23 @@ final class ReauthenticateWithEmailLinkOperation extends AuthOperation<Object, A
 
     @Override
     public final TaskApiCall<AuthClient, Object> createApiCall() {
-        TaskApiCall.Builder<AuthClient, Object> b = TaskApiCall.builder();
-        b = b.setAutoResolveMissingFeatures(false);
+        TaskApiCall.Builder<AuthClient, Object> builder = TaskApiCall.builder();
+        builder = builder.setAutoResolveMissingFeatures(false);
         // Without isLinking the call needs AuthFeatures.FEATURE, and a missing feature is not
         // auto-resolved.
-        b = b.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
-        b = b.run((client,listener) ->{
+        builder = builder.setFeatures(isLinking ? null : new Feature[]{AuthFeatures.FEATURE});
+        builder = builder.run((client,listener) ->{
             this.callback = new ResultCallback<>(this, listener);
-            final boolean _isLinking = this.isLinking;
             final AuthService clientService = client.getService();
             // Read when the call runs; true sends only the inner credential on code 29, false the
             // whole object on code 129.
-            if (_isLinking) {
+            if (isLinking) {
                 clientService.linkEmailAuthCredential(emailLinkCredential.getEmailCredential(), this.callbacks);
             } else {
                 clientService.reauthenticateWithEmailLink(emailLinkCredential, this.callbacks);
             }
         });
-        final TaskApiCall<AuthClient, Object> taskApiCall = b.build();
-        return taskApiCall;
+        return builder.build();
     }
 
     @Override
