@@ -103,7 +103,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
         prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        RecyclerView recyclerView = view.findViewById(R.id.reciclador);
         WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         // The list is built once here and its length never changes afterwards, which fits the

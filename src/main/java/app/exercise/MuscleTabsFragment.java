@@ -33,9 +33,9 @@ public class MuscleTabsFragment extends Fragment {
                                 Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_tabs, container, false);
 
-        titleText = (TextView) rootView.findViewById(R.id.txt_ejr);
+        titleText = rootView.findViewById(R.id.txt_ejr);
 
-        ViewPager2 viewPager = (ViewPager2) rootView.findViewById(R.id.pager);
+        ViewPager2 viewPager = rootView.findViewById(R.id.pager);
 
 
         // The adapter is tied to this fragment's lifecycle, so its pages are created and destroyed
@@ -44,7 +44,7 @@ public class MuscleTabsFragment extends Fragment {
         pagerAdapter.notifyDataSetChanged();
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
+        TabLayout tabLayout = rootView.findViewById(R.id.tabs);
 
         // Each tab needs its own inflated view, because one view can be attached to only one
         // parent. With a null parent, the root layout params of customtab are not applied.

@@ -218,7 +218,7 @@ public class ExerciseListFragment3 extends Fragment implements  WordListAdapter.
 
 
 
-        RecyclerView reciclador = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        RecyclerView reciclador = rootView.findViewById(R.id.reciclador);
         WordListAdapter exerciseAdapter = new WordListAdapter(getContext(), exercises);
 
 

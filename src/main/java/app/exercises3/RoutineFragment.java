@@ -157,7 +157,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // The list is recreated on every view creation. It must exist before loadEjercicios runs,
         // or the add calls throw a NullPointerException.
         ejercicios = new ArrayList<ExerciseItem>();
-        recycler = (androidx.recyclerview.widget.RecyclerView) vista.findViewById(R.id.reciclador);
+        recycler = vista.findViewById(R.id.reciclador);
         recycler.setHasFixedSize(true);
         eAdapter = new WordListAdapter(getContext(), ejercicios);
         eAdapter.setClickListener(this);

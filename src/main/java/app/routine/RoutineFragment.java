@@ -108,28 +108,28 @@ public class RoutineFragment extends Fragment implements View.OnClickListener {
                     }
                 });
 
-        favouriteButton1 = (LinearLayout) view.findViewById(R.id.button1);
+        favouriteButton1 = view.findViewById(R.id.button1);
         favouriteButton1.setOnClickListener(this);
-        favouriteButton2 = (LinearLayout) view.findViewById(R.id.button2);
+        favouriteButton2 = view.findViewById(R.id.button2);
         favouriteButton2.setOnClickListener(this);
-        favouriteButton3 = (LinearLayout) view.findViewById(R.id.button3);
+        favouriteButton3 = view.findViewById(R.id.button3);
         favouriteButton3.setOnClickListener(this);
-        favouriteButton4 = (LinearLayout) view.findViewById(R.id.button4);
+        favouriteButton4 = view.findViewById(R.id.button4);
         favouriteButton4.setOnClickListener(this);
-        favouriteButton5 = (LinearLayout) view.findViewById(R.id.button5);
+        favouriteButton5 = view.findViewById(R.id.button5);
         favouriteButton5.setOnClickListener(this);
-        favouriteButton6 = (LinearLayout) view.findViewById(R.id.button6);
+        favouriteButton6 = view.findViewById(R.id.button6);
         favouriteButton6.setOnClickListener(this);
-        favouriteButton7 = (LinearLayout) view.findViewById(R.id.button7);
+        favouriteButton7 = view.findViewById(R.id.button7);
         favouriteButton7.setOnClickListener(this);
 
-        checkBox1 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_01);
-        checkBox2 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_02);
-        checkBox3 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_03);
-        checkBox4 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_04);
-        checkBox5 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_05);
-        checkBox6 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_06);
-        checkBox7 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_07);
+        checkBox1 = view.findViewById(R.id.circle_check_box_01);
+        checkBox2 = view.findViewById(R.id.circle_check_box_02);
+        checkBox3 = view.findViewById(R.id.circle_check_box_03);
+        checkBox4 = view.findViewById(R.id.circle_check_box_04);
+        checkBox5 = view.findViewById(R.id.circle_check_box_05);
+        checkBox6 = view.findViewById(R.id.circle_check_box_06);
+        checkBox7 = view.findViewById(R.id.circle_check_box_07);
 
         // Checkbox N is bound to key "MiRdiaN" in "MiRutinaLWM". A key that is not yet stored
         // shows the box unticked.

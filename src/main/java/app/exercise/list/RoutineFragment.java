@@ -112,7 +112,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
 
         exercises = new ArrayList<>();
 
-        RecyclerView recyclador = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        RecyclerView recyclador = rootView.findViewById(R.id.reciclador);
         // The adapter is given the list while it is still empty. It is filled by loadExercises
         // before the view is returned and laid out, so the first layout sees all items without a
         // notify call.

@@ -323,7 +323,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
 
         exerciseList = new ArrayList<>();
 
-        RecyclerView rvRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        RecyclerView rvRecyclerView = rootView.findViewById(R.id.reciclador);
 
         // The adapter receives the list while it is still empty; it is filled only after the
         // adapter is set, and no change notification follows here.
