@@ -1,5 +1,7 @@
 package app.compat;
 
+import android.os.Build;
+
 import checks.ParameterChecks;
 import platform.PlatformSupport;
 
@@ -39,7 +41,7 @@ public class ThrowableSuppression extends PlatformSupport {
         ParameterChecks.checkNotNull(cause, "cause");
         ParameterChecks.checkNotNull(exception, "exception");
         // The native call is used only from SDK 19 on; lower levels go to the superclass.
-        if (isSdkAtLeast(19)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);

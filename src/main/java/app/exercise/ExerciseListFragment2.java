@@ -1,5 +1,6 @@
 package app.exercise;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
 
         // Mode 0 is private to the app. Whatever reads the "spWords" file must use the same key
         // names written in onItemClick.
-        wordPrefs = requireActivity().getSharedPreferences("spWords", 0);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 

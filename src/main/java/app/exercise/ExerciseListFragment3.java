@@ -1,5 +1,6 @@
 package app.exercise;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the selected exercise into this
         // "spWords" file.
-        preferences = requireActivity().getSharedPreferences("spWords", 0);
+        preferences = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // onItemClick reads from this same list by adapter position, so the adapter's rows must
         // line up with it index for index.
         exercises = new ArrayList<>();

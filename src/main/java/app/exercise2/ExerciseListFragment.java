@@ -1,5 +1,6 @@
 package app.exercise2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
 
     // Assigned before any click can arrive, because the click listener is only attached further
     // down in this method.
-    wordPrefs = requireActivity().getSharedPreferences("spWords", 0);
+    wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
     exercises = new ArrayList<>();
 

@@ -107,7 +107,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         });
 
         // Mode 0 is Context.MODE_PRIVATE.
-        wordPrefs = requireActivity().getSharedPreferences("spWords", 0);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list on every view creation, so recreating the view does not append the 30 items
         // twice.

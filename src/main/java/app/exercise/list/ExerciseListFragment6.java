@@ -80,7 +80,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
 
         // This file receives the keys written in onItemClick. It is separate from the
         // "MyPrf2023_1" file that holds the ad-suppression flags.
-        prefs = requireActivity().getSharedPreferences("spWords",0);
+        prefs = requireActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         // The list starts empty and is handed to the adapter before populateExercises fills it,
         // after setAdapter.

@@ -142,7 +142,7 @@ public class WorkoutFragment extends Fragment
 				});
 
 		// Mode 0 is MODE_PRIVATE.
-		wordPrefs = this.requireActivity().getSharedPreferences("spWords", 0);
+		wordPrefs = this.requireActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
 
 		// Created before the adapter is built, because the adapter is given this field.
 		// onItemClick later reads items from it by position.

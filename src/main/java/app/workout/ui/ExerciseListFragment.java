@@ -1,5 +1,6 @@
 package app.workout.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -212,7 +213,7 @@ public class ExerciseListFragment extends Fragment  implements WordListAdapter.O
             }
         });
         // This file holds only the currently selected exercise. Each tap overwrites the same keys.
-        this.prefs = this.requireActivity().getSharedPreferences("spWords", 0);
+        this.prefs = this.requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created before the adapter is built from it, and it is filled later by
         // loadExercises.
