@@ -121,8 +121,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
         editor.apply();
 
         // The activity starts before the ad, so the ad is shown over the newly opened screen.
-        Intent i = new Intent(requireContext(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // Mostrar anuncio si no hay compra activa
         showInterstitialAd();

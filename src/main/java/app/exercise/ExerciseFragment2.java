@@ -602,8 +602,7 @@ public class ExerciseFragment2 extends Fragment implements WordListAdapter.OnIte
         // activity starts, even if the disk write is still pending.
         editor.apply();
 
-        Intent intent = new Intent(getContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getContext(), WordActivity.class));
 
         // This runs after startActivity, and only shows something if the load started in
         // onCreateView has already called onAdLoaded by the time of the tap.

@@ -543,8 +543,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
 
         // The detail screen finds its data only through the preferences written just above. Those
         // writes must stay before startActivity.
-        Intent i = new Intent(requireContext(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // The ad is requested after the detail screen has been launched, using the host activity.
         showAdIfAllowed();

@@ -94,8 +94,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         recyclerViews.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, which makes the grid behave as a plain vertical
         // list.
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
-        recyclerViews.setLayoutManager(layoutManager);
+        recyclerViews.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerViews.setAdapter(adapter);
 
         // Filled after the adapter is attached. Each row's position equals its add order below:

@@ -95,8 +95,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Establecer el LayoutManager como Grid (cuadrícula) con 1 columna
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Cargar ejercicios

@@ -603,8 +603,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         // the intent is created, so everything is stored before WordActivity is requested.
         editor.apply();
 
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // Whether an ad shows depends only on the entitlement flags and on a loaded ad, never on
         // which item was tapped.
         showInterstitial();

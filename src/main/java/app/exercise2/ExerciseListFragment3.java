@@ -317,11 +317,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         // changes to the item count do not trigger a re-measure of the whole view.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1); // 1 columna
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1)); // 1 columna
         recyclerView.setAdapter(adapter);
         // Runs after setAdapter but before the view is returned, so the entries are already in the
         // list when the first layout pass happens.
@@ -364,8 +362,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
 
         // This starts with no extras. The selected exercise reaches the next screen only through
         // the "spWords" prefs written above.
-        Intent Intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(Intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         showInterstitialIfAllowed();
     }
 }

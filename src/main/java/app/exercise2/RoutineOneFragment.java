@@ -100,8 +100,7 @@ public class RoutineOneFragment extends Fragment implements WordListAdapter.OnIt
       adapter.setClickListener(this); //Escuchar los clics en los elementos
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       // A span count of 1 gives a single full-width column, which behaves like a vertical list.
-      RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
-      recyclerView.setLayoutManager(layoutManager);
+      recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
       // set adapter to RecyclerView
       recyclerView.setAdapter(adapter);
 
@@ -211,8 +210,7 @@ public class RoutineOneFragment extends Fragment implements WordListAdapter.OnIt
         editor.putString("peso", startPeso);
         editor.apply();
 
-        Intent booksInHeartIntent = new Intent(requireContext(), WordActivity.class);
-        startActivity(booksInHeartIntent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // This runs after startActivity, so the selection is stored and the screen requested
         // whether or not an ad is shown.
         showInterstitialAd();

@@ -100,8 +100,7 @@ public class RoutineTwoFragment extends Fragment implements WordListAdapter.OnIt
       adapter.setClickListener(this); //Escuchar los clics en los elementos
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       // A span count of 1 lays the items out as a single column.
-      RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
-      recyclerView.setLayoutManager(layoutManager);
+      recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
       // set adapter to RecyclerView
       recyclerView.setAdapter(adapter);
 
@@ -250,8 +249,7 @@ public class RoutineTwoFragment extends Fragment implements WordListAdapter.OnIt
         editor.putString("peso", startPeso);
         editor.apply();
 
-        Intent booksInHeartIntent = new Intent(requireContext(), WordActivity.class);
-        startActivity(booksInHeartIntent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // This is called after startActivity, so navigation and the stored selection do not depend
         // on an ad being available.
         showInterstitialAd();

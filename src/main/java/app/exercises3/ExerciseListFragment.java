@@ -174,8 +174,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
         editor.putString("peso", peso);
         editor.apply();
 
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // The ad is requested after startActivity, so navigation does not depend on the ad.
         showAdIfAllowed();

@@ -359,8 +359,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         ed.putString("peso", p2);
         ed.apply();
 
-        Intent i2 = new Intent(requireContext(), WordActivity.class);
-        startActivity(i2);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // Called after the launch is requested, so the ad check never delays or blocks opening
         // WordActivity.
         showInterstitial();

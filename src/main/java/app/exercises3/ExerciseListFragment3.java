@@ -275,8 +275,7 @@ public class ExerciseListFragment3 extends Fragment implements  WordListAdapter.
         // process.
         editor.apply();
 
-        Intent mWords = new Intent(getContext(), WordActivity.class);
-        startActivity(mWords);
+        startActivity(new Intent(getContext(), WordActivity.class));
         // Runs after startActivity, so the ad is shown on top of the launch and does not block it.
         // The ad is skipped when any purchase or unlock flag is true or when no ad has loaded.
         showInterstitialAd();

@@ -534,8 +534,7 @@ public class ExerciseListFragment4  extends Fragment implements WordListAdapter.
 
         recyclerView.setItemAnimator( new DefaultItemAnimator());
         // A span count of 1 gives a single column, one exercise per row.
-        RecyclerView.LayoutManager myLayManager= new GridLayoutManager(requireContext(),1);
-        recyclerView.setLayoutManager(myLayManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(),1));
         recyclerView.setAdapter(adapter);
 
         // Filled after setAdapter, but before the view is returned. The list is complete before

@@ -204,8 +204,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // background. A reader in the same process therefore sees the values even though the
         // activity starts right after.
         editor.apply();
-        Intent intent = new Intent(getContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getContext(), WordActivity.class));
         // The ad is shown after the activity start has been requested, and only if the purchase
         // checks pass.
         showInterstitial();

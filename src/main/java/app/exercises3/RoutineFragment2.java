@@ -314,8 +314,7 @@ public class RoutineFragment2 extends Fragment implements WordListAdapter.OnItem
         // apply() updates the in-memory preferences at once and writes to disk later, so readers
         // of "spWords" in this process see the new values right away.
         editor.apply();
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // This runs after startActivity has been called, so the ad follows the launch of
         // WordActivity.
         showInterstitialAd();

@@ -130,7 +130,6 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
 
         // No extras are attached; the selection reaches WordActivity only through the preferences
         // above.
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
     }
 }

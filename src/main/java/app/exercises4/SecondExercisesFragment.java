@@ -165,7 +165,6 @@ public class SecondExercisesFragment extends Fragment implements WordListAdapter
 
         // The intent has no extras; WordActivity gets the selection only from the preferences
         // written above.
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
     }
 }

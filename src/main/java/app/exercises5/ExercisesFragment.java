@@ -110,8 +110,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         // before the next activity starts.
         editor.commit();
 
-        Intent intent = new Intent(getActivity(), WordActivity.class );
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), WordActivity.class ));
     }
 
     /**

@@ -241,8 +241,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         editor.apply();
         // The entries are written before the activity starts, so they are already in place when it
         // opens.
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // This runs after startActivity, so an ad appears only on top of the screen just launched.
         showInterstitial();
     }

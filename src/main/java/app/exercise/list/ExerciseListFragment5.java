@@ -155,8 +155,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
         // after.
         editor.apply();
 
-        Intent i = new Intent(requireContext(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // The ad is requested from this fragment's host activity after startActivity has already
         // been called.

@@ -133,8 +133,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
         // so the values are already set when the activity below starts.
         ed.apply();
 
-        Intent i = new Intent(requireContext(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The ad is requested after the activity start, and only if every check in showAdIfAllowed
         // passes.
         showAdIfAllowed();

@@ -122,8 +122,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         adaptador.setClickListener(this);
         recyclador.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a plain vertical list.
-        GridLayoutManager lm = new GridLayoutManager(requireContext(), 1);
-        recyclador.setLayoutManager(lm);
+        recyclador.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclador.setAdapter(adaptador);
 
         loadExercises(); // Call method to load exercises
@@ -162,8 +161,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // "spWords" in this process therefore see the new item before the next activity starts.
         editor.apply();
 
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The interstitial is requested after startActivity, so the exercise screen launch is
         // already under way when the ad appears.
         showInterstitial();

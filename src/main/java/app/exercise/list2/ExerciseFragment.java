@@ -183,8 +183,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
     // WordActivity reading the "spWords" file sees this item's data.
     editor.apply();
 
-    Intent intent = new Intent(getContext(), WordActivity.class);
-    startActivity(intent);
+    startActivity(new Intent(getContext(), WordActivity.class));
     // This runs right after startActivity, so the interstitial is requested while WordActivity is
     // opening. Until a load succeeds, interstitialAd is null and the tap just opens the screen
     // with no ad.

@@ -200,8 +200,7 @@ public class ExerciseListFragment extends Fragment implements OnItemClickListene
         editor.apply();
 
 
-        Intent i = new Intent(requireContext(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The ad check runs after startActivity, so the new activity has already been requested
         // when an ad may show.
         showAdIfNeeded();

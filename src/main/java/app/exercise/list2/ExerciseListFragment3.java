@@ -220,8 +220,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
         editor.apply();
         // No extras go on the intent. The exercise reaches WordActivity only through the keys
         // written above.
-        final Intent gotoWordActivity = new Intent(requireContext(), WordActivity.class);
-        startActivity(gotoWordActivity);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         this.showInterstitialAd();
     }
 

@@ -197,8 +197,7 @@ public class WorkoutFragment extends Fragment
 		// apply() updates the in-memory preferences at once and writes to disk in the background.
 		editor.apply();
 
-		Intent detailIntent = new Intent(requireContext(), syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity.class);
-		startActivity(detailIntent);
+		startActivity(new Intent(requireContext(), syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity.class));
 
 		// This runs after the detail activity has been started, so a missing or skipped ad never
 		// blocks navigation.

@@ -208,8 +208,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         edit.putString("peso", peso);
         edit.apply();
 
-        Intent intent = new Intent(getContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getContext(), WordActivity.class));
 
         // The ad is requested after startActivity, and it is shown with this fragment's host
         // activity.

@@ -276,8 +276,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
 
         editor.apply();
 
-        Intent intent = new Intent(getContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getContext(), WordActivity.class));
 
         // Check subscription status before showing ad
         showAdIfNotSubscribed();

@@ -315,8 +315,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
         // still pending.
         editor.apply();
 
-        Intent lanzar1 = new Intent(requireContext(), WordActivity.class);
-        startActivity(lanzar1);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // Runs after the Intent is handed off. If the ad has not finished loading or failed to
         // load, interstitialAd is null and nothing is shown.

@@ -225,8 +225,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
         Ed.putString("series", series);
         Ed.putString("peso", peso);
         Ed.apply();
-        Intent intent = new Intent(requireContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The ad is requested after the activity is started, so it shows over the new screen
         // rather than before it.
         showInterstitialAd();
