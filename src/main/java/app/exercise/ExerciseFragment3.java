@@ -186,7 +186,7 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
         ExerciseItem currentItem = exercises.get(position);
 
         // Obteniendo los datos del ejercicio.
-        int wwitem = currentItem.getWord();
+        int word = currentItem.getWord();
         int pos = currentItem.getPos();
         String gif = currentItem.getGif();
         int texto = currentItem.getTexto();
@@ -203,7 +203,7 @@ public class ExerciseFragment3 extends Fragment implements WordListAdapter.OnIte
         SharedPreferences.Editor editor = wordPrefs.edit();
         // These key names are the only link to whatever reads "spWords". Renaming a key here means
         // the reader must change with it.
-        editor.putInt("word", wwitem);
+        editor.putInt("word", word);
         editor.putInt("pos", pos);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);

@@ -184,7 +184,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         //Determine the exercise at the position where the user has clicked
         ExerciseItem clickedExercise = exercises.get(position);
         int clicked_word = clickedExercise.getWord();
-        int clicked_position = clickedExercise.getPos();
+        int clicked_pos = clickedExercise.getPos();
         String clicked_gif_url = clickedExercise.getGif();
         int clicked_glosario_text = clickedExercise.getTexto();
         String clicked_notes_table = clickedExercise.getNotas();
@@ -198,7 +198,7 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
         // These keys are the only link to the detail screen, so renaming one means the value is no
         // longer passed on.
         editor.putInt("word", clicked_word);
-        editor.putInt("pos", clicked_position);
+        editor.putInt("pos", clicked_pos);
         editor.putString("gif", clicked_gif_url);
         editor.putInt("texto", clicked_glosario_text);
         editor.putString("notas", clicked_notes_table);

@@ -185,29 +185,29 @@ public class RoutineOneFragment extends Fragment implements WordListAdapter.OnIt
         // The position must be a valid index into exercises, or List.get throws
         // IndexOutOfBoundsException.
         final ExerciseItem exerciseItem = exercises.get(position);
-        final int wid = exerciseItem.getWord(); //Obtener Id
-        final int posimg = exerciseItem.getPos(); //Obtener imagen
-        final String widwrds = exerciseItem.getGif(); //Obtener el _gif
-        final int twia = exerciseItem.getTexto(); //Obtener el texto de interes
-        final String pronunau = exerciseItem.getNotas(); //Obtener la clave de las notas
-        final String vd = exerciseItem.getVideo();
+        final int word = exerciseItem.getWord(); //Obtener Id
+        final int pos = exerciseItem.getPos(); //Obtener imagen
+        final String gif = exerciseItem.getGif(); //Obtener el _gif
+        final int texto = exerciseItem.getTexto(); //Obtener el texto de interes
+        final String notas = exerciseItem.getNotas(); //Obtener la clave de las notas
+        final String video = exerciseItem.getVideo();
 
-        final String staReps = exerciseItem.getReps();
-        final String ending = exerciseItem.getSeries();
-        final String startPeso = exerciseItem.getPeso();
+        final String reps = exerciseItem.getReps();
+        final String series = exerciseItem.getSeries();
+        final String peso = exerciseItem.getPeso();
 
         // apply() updates the in-memory values at once and writes to disk later, so WordActivity,
         // started next in the same process, already reads these values.
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("word", wid);
-        editor.putInt("pos", posimg);
-        editor.putString("gif", widwrds);
-        editor.putInt("texto", twia);
-        editor.putString("notas", pronunau);
-        editor.putString("video", vd);
-        editor.putString("reps", staReps);
-        editor.putString("series", ending);
-        editor.putString("peso", startPeso);
+        editor.putInt("word", word);
+        editor.putInt("pos", pos);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("notas", notas);
+        editor.putString("video", video);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
         editor.apply();
 
         startActivity(new Intent(requireContext(), WordActivity.class));

@@ -78,9 +78,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View root = i.inflate(R.layout.fragment_ejercicio_mirutina, c, false);
+        View root = inflater.inflate(R.layout.fragment_ejercicio_mirutina, container, false);
 
         // The completion callback is empty, and the load below does not wait for it.
         MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
@@ -112,19 +112,19 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         // A new list on every view creation, so recreating the view does not append the 30 items
         // twice.
         exercises = new ArrayList<>();
-        RecyclerView r = root.findViewById(R.id.reciclador);
+        RecyclerView recyclerView = root.findViewById(R.id.reciclador);
         WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         // improve performance
-        r.setHasFixedSize(true);
+        recyclerView.setHasFixedSize(true);
         adapter.setClickListener(ExerciseListFragment2.this);
 
         // set animator
-        r.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        r.setLayoutManager(new GridLayoutManager(requireContext(), 1));
-        r.setAdapter(adapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
+        recyclerView.setAdapter(adapter);
 
         // The list is filled after it was handed to the adapter, and no change is signalled. The
         // rows appear only because the adapter reads this same list at its first layout pass,
@@ -324,21 +324,21 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
     }
 
     @Override
-    public void onItemClick(View v, int p) {
-        // p must be 0 to 29, the range filled by loadExercises. Any other value throws
+    public void onItemClick(View v, int position) {
+        // position must be 0 to 29, the range filled by loadExercises. Any other value throws
         // IndexOutOfBoundsException.
-        ExerciseItem obj = exercises.get(p);
+        ExerciseItem obj = exercises.get(position);
 
         // Each getter feeds one key below; the pairing must match between this block and the puts.
-        int h = obj.getWord();
-        int l = obj.getPos();
-        String i = obj.getGif();
-        int t = obj.getTexto();
-        String n = obj.getNotas();
-        String v2 = obj.getVideo();
+        int word = obj.getWord();
+        int pos = obj.getPos();
+        String gif = obj.getGif();
+        int texto = obj.getTexto();
+        String notas = obj.getNotas();
+        String video = obj.getVideo();
         String repe = obj.getReps();
         String seri = obj.getSeries();
-        String p2 = obj.getPeso();
+        String peso = obj.getPeso();
 
 
         // The values are written before startActivity. apply() updates the in-memory preferences
@@ -348,15 +348,15 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
 
         // These key names are the only link to whoever reads "spWords". A renamed key leaves a
         // reader of the old name with its default value.
-        ed.putInt("word",h);
-        ed.putInt("pos", l);
-        ed.putString("gif", i);
-        ed.putInt("texto", t);
-        ed.putString("notas", n);
-        ed.putString("video", v2);
+        ed.putInt("word",word);
+        ed.putInt("pos", pos);
+        ed.putString("gif", gif);
+        ed.putInt("texto", texto);
+        ed.putString("notas", notas);
+        ed.putString("video", video);
         ed.putString("reps", repe);
         ed.putString("series", seri);
-        ed.putString("peso", p2);
+        ed.putString("peso", peso);
         ed.apply();
 
         startActivity(new Intent(requireContext(), WordActivity.class));

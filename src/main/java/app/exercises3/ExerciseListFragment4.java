@@ -491,11 +491,11 @@ public class ExerciseListFragment4  extends Fragment implements WordListAdapter.
             }
         });
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The ad unit ID comes from string resources, not from code.
         String interstitialAdUnitId =getResources().getString(R.string.interstitial_ad_unit_id);
 
-        InterstitialAd.load(requireContext(),interstitialAdUnitId ,adRequest2,
+        InterstitialAd.load(requireContext(),interstitialAdUnitId ,adRequest,
                 adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -555,17 +555,17 @@ public class ExerciseListFragment4  extends Fragment implements WordListAdapter.
         // so these preferences are the only place the selection is passed on.
         ExerciseItem item =exercises.get(position);
 
-        int word1 = item.getWord();
+        int word = item.getWord();
         int posi = item.getPos();
-        String word2 = item.getGif();
-        int word3 = item.getTexto();
-        String word4= item.getNotas();
+        String gif = item.getGif();
+        int texto = item.getTexto();
+        String notas= item.getNotas();
 
-        String word5= item.getVideo();
+        String video= item.getVideo();
 
-        String nota= item.getReps();
-        String nota2= item.getSeries();
-        String nota3= item.getPeso();
+        String reps= item.getReps();
+        String series= item.getSeries();
+        String peso= item.getPeso();
 
 
 
@@ -575,17 +575,17 @@ public class ExerciseListFragment4  extends Fragment implements WordListAdapter.
 
         // The keys mix putInt and putString. Whatever reads them back has to use the same type for
         // each key, or the read throws ClassCastException.
-        editor.putInt("word", word1);
+        editor.putInt("word", word);
         editor.putInt("pos", posi);
 
-        editor.putString("gif", word2);
-        editor.putInt("texto", word3);
-        editor.putString("notas", word4);
-        editor.putString("video", word5);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("notas", notas);
+        editor.putString("video", video);
 
-        editor.putString("reps", nota);
-        editor.putString("series", nota2);
-        editor.putString("peso", nota3);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
 
 
 

@@ -177,8 +177,8 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // The position is used directly as an index into ejercicios. It stays valid only while the
         // adapter shows the list in the same order.
         ExerciseItem exerciseItem = ejercicios.get(position);
-        int iId = exerciseItem.getWord();
-        int cId = exerciseItem.getPos();
+        int word = exerciseItem.getWord();
+        int pos = exerciseItem.getPos();
         String gifId = exerciseItem.getGif();
         int textoId = exerciseItem.getTexto();
         String notas = exerciseItem.getNotas();
@@ -190,8 +190,8 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // WordActivity is started with an empty intent. The selected exercise reaches it only
         // through these "spWords" keys, so key names here must match whatever that screen reads.
         SharedPreferences.Editor editor = sharedPreferencesWord.edit();
-        editor.putInt("word",iId);
-        editor.putInt("pos", cId);
+        editor.putInt("word",word);
+        editor.putInt("pos", pos);
         editor.putString("gif",gifId);
         editor.putInt("texto",textoId);
         editor.putString("notas",notas);

@@ -104,7 +104,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
         // Throws IndexOutOfBoundsException if position falls outside the nine entries.
         Exercise ex = exercises.get(position);
         int word = ex.getWord();
-        int loquesea = ex.getPos();
+        int pos = ex.getPos();
         String gif = ex.getGif();
         int texto = ex.getTexto();
         String video = ex.getVideo();
@@ -116,7 +116,7 @@ public class ExercisesFragment extends Fragment implements WordListAdapter.OnIte
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("word", word);
-        editor.putInt("pos", loquesea);
+        editor.putInt("pos", pos);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
         editor.putString("video", video);

@@ -139,7 +139,7 @@ public class SecondExercisesFragment extends Fragment implements WordListAdapter
         // position must be 0 to 18; anything else throws IndexOutOfBoundsException.
         Exercise ex = exercises.get(position);
         int word = ex.getWord();
-        int loquesea = ex.getPos();
+        int pos = ex.getPos();
         String gif = ex.getGif();
         int texto = ex.getTexto();
         String video = ex.getVideo();
@@ -152,7 +152,7 @@ public class SecondExercisesFragment extends Fragment implements WordListAdapter
         // All nine values go through one editor, so they are stored together or not at all.
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("word", word);
-        editor.putInt("pos", loquesea);
+        editor.putInt("pos", pos);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
         editor.putString("video", video);

@@ -125,20 +125,20 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
     // Obtener referencia al RecyclerView
     RecyclerView recyclerView = v.findViewById(R.id.reciclador);
 
-    // Crear instancia adler
-    WordListAdapter adler = new WordListAdapter(getContext(), exerciseList);
+    // Crear instancia adapter
+    WordListAdapter adapter = new WordListAdapter(getContext(), exerciseList);
 
     // Configuración de recycler
     recyclerView.setHasFixedSize(true);
 
     // Configurar OnItemClickListener
-    adler.setClickListener(this);
+    adapter.setClickListener(this);
 
     recyclerView.setItemAnimator(new DefaultItemAnimator());
     // A span count of 1 gives a single column, so positions map one to one to rows.
     recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1)); // Configurar RecyclerView para mostrar los elementos en una sola columna
 
-    recyclerView.setAdapter(adler);
+    recyclerView.setAdapter(adapter);
 
     // The list is filled after setAdapter with no notify call. The items appear because the fill
     // happens before this view is returned and laid out.

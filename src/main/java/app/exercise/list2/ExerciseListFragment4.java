@@ -298,10 +298,10 @@ public class ExerciseListFragment4 extends Fragment implements WordListAdapter.O
             }
         });
 
-        AdRequest aR = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                aR, adLoadCallback = new InterstitialAdLoadCallback() {
+                adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The qualified name is needed because the callback parameter shadows the

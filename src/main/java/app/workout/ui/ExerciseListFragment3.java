@@ -69,7 +69,7 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
      * Stays null until the load callback in onCreateView delivers an ad, and goes back to null if
      * loading fails.
      */
-    private InterstitialAd Adl;
+    private InterstitialAd interstitialAd;
     private InterstitialAdLoadCallback adLoadCallback;
 
     // Shows the interstitial only when none of the purchase flags is stored.
@@ -82,9 +82,9 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
                 && !isKeyEnabled(SubsActivity.purchaseKey)) {
             // Null when a tap comes before the ad has loaded or after the load failed. In both
             // cases nothing is shown.
-            if (Adl != null) {
-                Adl.show(requireActivity());
-                Adl = null;
+            if (interstitialAd != null) {
+                interstitialAd.show(requireActivity());
+                interstitialAd = null;
                 InterstitialAd.load(this.requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
                         new AdRequest.Builder().build(), adLoadCallback);
             }
@@ -478,17 +478,17 @@ public class ExerciseListFragment3 extends Fragment implements WordListAdapter.O
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
-        // The ad arrives asynchronously. Taps made before onAdLoaded runs find Adl still null.
+        // The ad arrives asynchronously. Taps made before onAdLoaded runs find interstitialAd still null.
         InterstitialAd.load(this.requireContext(),
                 getResources().getString(R.string.interstitial_ad_unit_id),
                 adRequest, adLoadCallback = new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd) {
-                        Adl = interstitialAd;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                     }
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Adl = null;
+                        interstitialAd = null;
                     }
                 });
 

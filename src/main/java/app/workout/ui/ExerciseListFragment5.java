@@ -294,9 +294,9 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
         int texto = currentItem.getTexto();
         String notas = currentItem.getNotas();
         String video = currentItem.getVideo();
-        String reps2 = currentItem.getReps();
-        String series3 = currentItem.getSeries();
-        String peso3 = currentItem.getPeso();
+        String reps = currentItem.getReps();
+        String series = currentItem.getSeries();
+        String peso = currentItem.getPeso();
 
         // All nine values go into one edit, so "spWords" holds the fields of a single exercise
         // together. A later click overwrites every one of these keys.
@@ -307,9 +307,9 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
         editor.putInt("texto", texto);
         editor.putString("notas", notas);
         editor.putString("video", video);
-        editor.putString("reps", reps2);
-        editor.putString("series", series3);
-        editor.putString("peso", peso3);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
         // apply updates the in-memory preferences at once and writes to disk later. Readers of
         // "spWords" in this process see the new values right away, even while the disk write is
         // still pending.
