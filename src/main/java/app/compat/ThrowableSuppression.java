@@ -30,10 +30,10 @@ public class ThrowableSuppression extends PlatformSupport {
         }
     }
 
-    private final boolean isSdkAtLeast(int i) {
+    private final boolean isSdkAtLeast(int level) {
         Integer sdkInt = SdkInfo.sdkInt;
         // An unknown level (null) counts as new enough, so non-Android JVMs take the native call.
-        return sdkInt == null || sdkInt >= i;
+        return sdkInt == null || sdkInt >= level;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.savedstate.SavedStateRegistry;
  */
 public final class SavedStateController {
     public static final Factory FACTORY = new Factory();
-    private boolean restored;
+    private boolean attached;
 
     private final SavedStateRegistry savedStateRegistry;
 
@@ -39,11 +39,11 @@ public final class SavedStateController {
         lifecycle.addObserver(new Recreator(owner));
         savedStateRegistry.performAttach$savedstate_release(lifecycle);
         // Marks attach as done, so performRestore attaches at most once.
-        restored = true;
+        attached = true;
     }
 
     public final void performRestore(Bundle savedState) {
-        if (!restored) {
+        if (!attached) {
             this.performAttach();
         }
         Lifecycle lifecycle = owner.getLifecycle();

@@ -52,13 +52,13 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapte
      * Reads the whole store on every call, once per bound row. Returns false when the store gives
      * null or no entry matches.
      */
-    public boolean isFavorite(Exercise Exercise) {
+    public boolean isFavorite(Exercise exercise) {
 
         ArrayList<Exercise> favoriteExercises = favorites.getFavorites();
 
         if (favoriteExercises != null) {
             for (Exercise fave: favoriteExercises) {
-                if (fave.getWord() == Exercise.getWord()) {
+                if (fave.getWord() == exercise.getWord()) {
                     return true;
                 }
             }
@@ -68,15 +68,15 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter<FavoriteWordAdapte
 
     @Override
     public void onBindViewHolder(FavoriteViewHolder holder, int position) {
-        Exercise Exercise = words.get(position);
+        Exercise exercise = words.get(position);
 
-        holder.wordText.setText(Exercise.getWord());
-        holder.posText.setText(Exercise.getPos());
+        holder.wordText.setText(exercise.getWord());
+        holder.posText.setText(exercise.getPos());
         Glide.with(context).load(words.get(position).getGif()).into(holder.gifView);
 
         // The tag must be "filled" or "empty", since the click handler reads it to decide between
         // add and remove.
-        if (isFavorite(Exercise)) {
+        if (isFavorite(exercise)) {
             Drawable imgUnfilled = ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.press, null);
