@@ -34,7 +34,7 @@ public final class SavedStateController {
         Lifecycle lifecycle = owner.getLifecycle();
         // Attach is allowed only while the lifecycle is still INITIALIZED, before any state event.
         if (!(lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED)) {
-            throw new IllegalStateException(("Restarter must be created only during owner's initialization stage").toString());
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         lifecycle.addObserver(new Recreator(owner));
         savedStateRegistry.performAttach$savedstate_release(lifecycle);
@@ -49,7 +49,7 @@ public final class SavedStateController {
         Lifecycle lifecycle = owner.getLifecycle();
         // State may be restored only before the owner reaches STARTED.
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
         }
         savedStateRegistry.performRestore$savedstate_release(savedState);
     }
