@@ -91,12 +91,12 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
     }
 
     @Override
-    public void onItemClick(View view, int pos) {
-        // pos is an index into the list built by loadExercises, so reordering that method changes
+    public void onItemClick(View view, int position) {
+        // position is an index into the list built by loadExercises, so reordering that method changes
         // which exercise each row opens.
-        ExerciseItem exercise = exercises.get(pos);
+        ExerciseItem exercise = exercises.get(position);
         int word = exercise.getWord();
-        int _pos = exercise.getPos();
+        int pos = exercise.getPos();
         String gif = exercise.getGif();
         int textId = exercise.getTexto();
         String nota = exercise.getNotas();
@@ -110,7 +110,7 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
         // disk later, so the values are visible in the same process before the activity starts.
         SharedPreferences.Editor editor = spWords.edit();
         editor.putInt("word", word);
-        editor.putInt("pos", _pos);
+        editor.putInt("pos", pos);
         editor.putString("gif", gif);
         editor.putInt("texto", textId);
         editor.putString("notas", nota);

@@ -108,15 +108,15 @@ public  class ExerciseListFragment extends Fragment implements WordListAdapter.O
      * no extras.
      */
     @Override
-    public void onItemClick(View v, int pos)
+    public void onItemClick(View v, int position)
     {
-        // pos is the grid position; it is only valid while the list keeps the order built in
+        // position is the grid position; it is only valid while the list keeps the order built in
         // loadExercises.
-        Exercise exercise = exercises.get(pos);
+        Exercise exercise = exercises.get(position);
         int word= exercise.getWord();
         // This is the exercise's own pos value, not the grid position, and is stored under the key
         // "pos".
-        int pos2 = exercise.getPos();
+        int pos = exercise.getPos();
         String gif = exercise.getGif();
         int texto = exercise.getTexto();
         String video = exercise.getVideo();
@@ -126,7 +126,7 @@ public  class ExerciseListFragment extends Fragment implements WordListAdapter.O
         String peso = exercise.getPeso();
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("word", word);
-        editor.putInt("pos",pos2);
+        editor.putInt("pos",pos);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
         editor.putString("video", video);

@@ -49,7 +49,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
      */
     private InterstitialAd interstitialAd;
     private InterstitialAdLoadCallback adLoadCallback;
-    private List<ExerciseItem> item;
+    private List<ExerciseItem> items;
 
     private SharedPreferences wordPrefs;
 
@@ -157,9 +157,9 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         // field unset.
         wordPrefs = requireActivity().getSharedPreferences("spWords", MODE_PRIVATE);
 
-        item = new ArrayList<>();
+        items = new ArrayList<>();
         RecyclerView recyclerView = rootView.findViewById( R.id.reciclador);
-        WordListAdapter adp = new WordListAdapter(requireContext(), item);
+        WordListAdapter adp = new WordListAdapter(requireContext(), items);
         // Fixed size holds because the list is filled once in loadData and never changes
         // afterwards.
         recyclerView.setHasFixedSize(true);
@@ -182,121 +182,121 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
 
 // Rango 1 al 30
 
-        item.add( new ExerciseItem( TokenTable.MedicineBall03Token, R.string.mbalon_03,
+        items.add( new ExerciseItem( TokenTable.MedicineBall03Token, R.string.mbalon_03,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall03Url,
                 R.string.mbalon_03, "D3_M3_01_01_Notas_55", "D3_M3_01_01_Reps_55","D3_M3_01_01_Series_55","D3_M3_01_01_Peso_55") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall08Token, R.string.mbalon_08,
+        items.add( new ExerciseItem( TokenTable.MedicineBall08Token, R.string.mbalon_08,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall08Url,
                 R.string.mbalon_08, "D3_M3_01_02_Notas_56", "D3_M3_01_02_Reps_56","D3_M3_01_02_Series_56","D3_M3_01_02_Peso_56") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall09Token, R.string.mbalon_09,
+        items.add( new ExerciseItem( TokenTable.MedicineBall09Token, R.string.mbalon_09,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall09Url,
                 R.string.mbalon_09, "D3_M3_01_03_Notas_57", "D3_M3_01_03_Reps_57","D3_M3_01_03_Series_57","D3_M3_01_03_Peso_57") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall11Token, R.string.mbalon_11,
+        items.add( new ExerciseItem( TokenTable.MedicineBall11Token, R.string.mbalon_11,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall11Url,
                 R.string.mbalon_11, "D3_M3_01_04_Notas_58", "D3_M3_01_04_Reps_58","D3_M3_01_04_Series_58","D3_M3_01_04_Peso_58") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall12Token, R.string.mbalon_12,
+        items.add( new ExerciseItem( TokenTable.MedicineBall12Token, R.string.mbalon_12,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall12Url,
                 R.string.mbalon_12, "D3_M3_01_05_Notas_59", "D3_M3_01_05_Reps_59","D3_M3_01_05_Series_59","D3_M3_01_05_Peso_59") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall15Token, R.string.mbalon_15,
+        items.add( new ExerciseItem( TokenTable.MedicineBall15Token, R.string.mbalon_15,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall15Url,
                 R.string.mbalon_15, "D3_M3_01_06_Notas_60", "D3_M3_01_06_Reps_60","D3_M3_01_06_Series_60","D3_M3_01_06_Peso_60") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall16Token, R.string.mbalon_16,
+        items.add( new ExerciseItem( TokenTable.MedicineBall16Token, R.string.mbalon_16,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall16Url,
                 R.string.mbalon_16, "D3_M3_01_07_Notas_61", "D3_M3_01_07_Reps_61","D3_M3_01_07_Series_61","D3_M3_01_07_Peso_61") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall18Token, R.string.mbalon_18,
+        items.add( new ExerciseItem( TokenTable.MedicineBall18Token, R.string.mbalon_18,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall18Url,
                 R.string.mbalon_18, "D3_M3_01_08_Notas_62", "D3_M3_01_08_Reps_62","D3_M3_01_08_Series_62","D3_M3_01_08_Peso_62") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall19Token, R.string.mbalon_19,
+        items.add( new ExerciseItem( TokenTable.MedicineBall19Token, R.string.mbalon_19,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall19Url,
                 R.string.mbalon_19, "D3_M3_01_09_Notas_63", "D3_M3_01_09_Reps_63","D3_M3_01_09_Series_63","D3_M3_01_09_Peso_63") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall22Token, R.string.mbalon_22,
+        items.add( new ExerciseItem( TokenTable.MedicineBall22Token, R.string.mbalon_22,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall22Url,
                 R.string.mbalon_22, "D3_M3_01_10_Notas_64", "D3_M3_01_10_Reps_64","D3_M3_01_10_Series_64","D3_M3_01_10_Peso_64") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall23Token, R.string.mbalon_23,
+        items.add( new ExerciseItem( TokenTable.MedicineBall23Token, R.string.mbalon_23,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall23Url,
                 R.string.mbalon_23, "D3_M3_01_11_Notas_65", "D3_M3_01_11_Reps_65","D3_M3_01_11_Series_65","D3_M3_01_11_Peso_65") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall24Token, R.string.mbalon_24,
+        items.add( new ExerciseItem( TokenTable.MedicineBall24Token, R.string.mbalon_24,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall24Url,
                 R.string.mbalon_24, "D3_M3_01_12_Notas_66", "D3_M3_01_12_Reps_66","D3_M3_01_12_Series_66","D3_M3_01_12_Peso_66") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall25Token, R.string.mbalon_25,
+        items.add( new ExerciseItem( TokenTable.MedicineBall25Token, R.string.mbalon_25,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall25Url,
                 R.string.mbalon_25, "D3_M3_01_13_Notas_67", "D3_M3_01_13_Reps_67","D3_M3_01_13_Series_67","D3_M3_01_13_Peso_67") );
 
-        item.add( new ExerciseItem( TokenTable.MedicineBall26Token, R.string.mbalon_26,
+        items.add( new ExerciseItem( TokenTable.MedicineBall26Token, R.string.mbalon_26,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall26Url,
                 R.string.mbalon_26, "D3_M3_01_14_Notas_68", "D3_M3_01_14_Reps_68","D3_M3_01_14_Series_68","D3_M3_01_14_Peso_68") );
 
-        item.add( new ExerciseItem( TokenTable.MedicineBall27Token, R.string.mbalon_27,
+        items.add( new ExerciseItem( TokenTable.MedicineBall27Token, R.string.mbalon_27,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall27Url,
                 R.string.mbalon_27, "D3_M3_01_15_Notas_69", "D3_M3_01_15_Reps_69","D3_M3_01_15_Series_69","D3_M3_01_15_Peso_69") );
 
-        item.add( new ExerciseItem( TokenTable.MedicineBall32Token, R.string.mbalon_32,
+        items.add( new ExerciseItem( TokenTable.MedicineBall32Token, R.string.mbalon_32,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall32Url,
                 R.string.mbalon_32, "D3_M3_01_16_Notas_70", "D3_M3_01_16_Reps_70","D3_M3_01_16_Series_70","D3_M3_01_16_Peso_70") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall40Token, R.string.mbalon_40,
+        items.add( new ExerciseItem( TokenTable.MedicineBall40Token, R.string.mbalon_40,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall40Url,
                 R.string.mbalon_40, "D3_M3_01_17_Notas_71", "D3_M3_01_17_Reps_71","D3_M3_01_17_Series_71","D3_M3_01_17_Peso_71") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall41Token, R.string.mbalon_41,
+        items.add( new ExerciseItem( TokenTable.MedicineBall41Token, R.string.mbalon_41,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall41Url,
                 R.string.mbalon_41, "D3_M3_01_18_Notas_72", "D3_M3_01_18_Reps_72","D3_M3_01_18_Series_72","D3_M3_01_18_Peso_72") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall42Token, R.string.mbalon_42,
+        items.add( new ExerciseItem( TokenTable.MedicineBall42Token, R.string.mbalon_42,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall42Url,
                 R.string.mbalon_42, "D3_M3_01_19_Notas_73", "D3_M3_01_19_Reps_73","D3_M3_01_19_Series_73","D3_M3_01_19_Peso_73") );
 
-        item.add( new ExerciseItem( TokenTable.MedicineBall43Token, R.string.mbalon_43,
+        items.add( new ExerciseItem( TokenTable.MedicineBall43Token, R.string.mbalon_43,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall43Url,
                 R.string.mbalon_43, "D3_M3_01_20_Notas_74", "D3_M3_01_20_Reps_74","D3_M3_01_20_Series_74","D3_M3_01_20_Peso_74") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall44Token, R.string.mbalon_44,
+        items.add( new ExerciseItem( TokenTable.MedicineBall44Token, R.string.mbalon_44,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall44Url,
                 R.string.mbalon_44, "D3_M3_01_21_Notas_75", "D3_M3_01_21_Reps_75","D3_M3_01_21_Series_75","D3_M3_01_21_Peso_75") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall46Token, R.string.mbalon_46,
+        items.add( new ExerciseItem( TokenTable.MedicineBall46Token, R.string.mbalon_46,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall46Url,
                 R.string.mbalon_46, "D3_M3_01_22_Notas_76", "D3_M3_01_22_Reps_76","D3_M3_01_22_Series_76","D3_M3_01_22_Peso_76") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall55Token, R.string.mbalon_55,
+        items.add( new ExerciseItem( TokenTable.MedicineBall55Token, R.string.mbalon_55,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall55Url,
                 R.string.mbalon_55, "D3_M3_01_23_Notas_77", "D3_M3_01_23_Reps_77","D3_M3_01_23_Series_77","D3_M3_01_23_Peso_77") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall56Token, R.string.mbalon_56,
+        items.add( new ExerciseItem( TokenTable.MedicineBall56Token, R.string.mbalon_56,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall56Url,
                 R.string.mbalon_56, "D3_M3_01_24_Notas_78", "D3_M3_01_24_Reps_78","D3_M3_01_24_Series_78","D3_M3_01_24_Peso_78") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall57Token, R.string.mbalon_57,
+        items.add( new ExerciseItem( TokenTable.MedicineBall57Token, R.string.mbalon_57,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall57Url,
                 R.string.mbalon_57, "D3_M3_01_25_Notas_79", "D3_M3_01_25_Reps_79","D3_M3_01_25_Series_79","D3_M3_01_25_Peso_79") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall59Token, R.string.mbalon_59,
+        items.add( new ExerciseItem( TokenTable.MedicineBall59Token, R.string.mbalon_59,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall59Url,
                 R.string.mbalon_59, "D3_M3_01_26_Notas_80", "D3_M3_01_26_Reps_80","D3_M3_01_26_Series_80","D3_M3_01_26_Peso_80") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall60Token, R.string.mbalon_60,
+        items.add( new ExerciseItem( TokenTable.MedicineBall60Token, R.string.mbalon_60,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall60Url,
                 R.string.mbalon_60, "D3_M3_01_27_Notas_81", "D3_M3_01_27_Reps_81","D3_M3_01_27_Series_81","D3_M3_01_27_Peso_81") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall61Token, R.string.mbalon_61,
+        items.add( new ExerciseItem( TokenTable.MedicineBall61Token, R.string.mbalon_61,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall61Url,
                 R.string.mbalon_61, "D3_M3_01_28_Notas_82", "D3_M3_01_28_Reps_82","D3_M3_01_28_Series_82","D3_M3_01_28_Peso_82") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall62Token, R.string.mbalon_62,
+        items.add( new ExerciseItem( TokenTable.MedicineBall62Token, R.string.mbalon_62,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall62Url,
                 R.string.mbalon_62, "D3_M3_01_29_Notas_83", "D3_M3_01_29_Reps_83","D3_M3_01_29_Series_83","D3_M3_01_29_Peso_83") );
-        item.add( new ExerciseItem( TokenTable.MedicineBall63Token, R.string.mbalon_63,
+        items.add( new ExerciseItem( TokenTable.MedicineBall63Token, R.string.mbalon_63,
                 R.string.musculo_12, ExerciseImageUrls.MedicineBall63Url,
                 R.string.mbalon_63, "D3_M3_01_30_Notas_84", "D3_M3_01_30_Reps_84","D3_M3_01_30_Series_84","D3_M3_01_30_Peso_84") );
     }
 
     @Override
-    public void onItemClick(View v, int pos) {
-        // pos comes from the adapter and must be within 0 to 29, or get throws.
-        ExerciseItem item2 = item.get(pos);
-        int wordN = item2.getWord();
-        int pos2 = item2.getPos();
-        String gif = item2.getGif();
-        int texto = item2.getTexto();
-        String notas = item2.getNotas();
-        String video = item2.getVideo(); //video
-        String reps = item2.getReps();
-        String series = item2.getSeries();
-        String peso = item2.getPeso();
+    public void onItemClick(View v, int position) {
+        // position comes from the adapter and must be within 0 to 29, or get throws.
+        ExerciseItem item = items.get(position);
+        int wordN = item.getWord();
+        int pos = item.getPos();
+        String gif = item.getGif();
+        int texto = item.getTexto();
+        String notas = item.getNotas();
+        String video = item.getVideo(); //video
+        String reps = item.getReps();
+        String series = item.getSeries();
+        String peso = item.getPeso();
 
         // These key names are the only link to whatever reads "spWords", so renaming one breaks
         // that reader. The previous tap's values are overwritten, not merged.
         SharedPreferences.Editor editor = wordPrefs.edit();
         editor.putInt("word", wordN);
-        editor.putInt("pos", pos2);
+        editor.putInt("pos", pos);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
         editor.putString("notas", notas);

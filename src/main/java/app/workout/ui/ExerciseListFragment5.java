@@ -284,12 +284,12 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
     }
 
     @Override
-    public void onItemClick(View v, int pos) {
-        // pos indexes the list filled by loadExercises, so only 0 to 33 are valid. Any other value
+    public void onItemClick(View v, int position) {
+        // position indexes the list filled by loadExercises, so only 0 to 33 are valid. Any other value
         // throws IndexOutOfBoundsException.
-        ExerciseItem currentItem = exercises.get(pos);
+        ExerciseItem currentItem = exercises.get(position);
         int word = currentItem.getWord();
-        int posX = currentItem.getPos();
+        int pos = currentItem.getPos();
         String gif = currentItem.getGif();
         int texto = currentItem.getTexto();
         String notas = currentItem.getNotas();
@@ -302,7 +302,7 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
         // together. A later click overwrites every one of these keys.
         SharedPreferences.Editor editor = wordPrefs.edit();
         editor.putInt("word", word);
-        editor.putInt("pos", posX);
+        editor.putInt("pos", pos);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
         editor.putString("notas", notas);

@@ -197,13 +197,13 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
         return rootview;
     }
     @Override
-    public void onItemClick(View itemView, int pos) {
+    public void onItemClick(View itemView, int position) {
         // Positions reported to onItemClick index this list directly, so its order must match the
         // order the items are shown. A position outside the 20 items throws
         // IndexOutOfBoundsException.
-        ExerciseItem currentItem = exercises.get(pos);
+        ExerciseItem currentItem = exercises.get(position);
         int word = currentItem.getWord();
-        int pos2 = currentItem.getPos();
+        int pos = currentItem.getPos();
         String gif = currentItem.getGif();
         int texto = currentItem.getTexto();
         String notas = currentItem.getNotas();
@@ -216,7 +216,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
         // point already see these values.
         SharedPreferences.Editor Ed = prefs.edit();
         Ed.putInt("word", word);
-        Ed.putInt("pos", pos2);
+        Ed.putInt("pos", pos);
         Ed.putString("gif", gif);
         Ed.putInt("texto", texto);
         Ed.putString("notas", notas);
