@@ -1,5 +1,7 @@
 package app.compat;
 
+import android.os.Build;
+
 import checks.ParameterChecks;
 import platform.PlatformSupport;
 
@@ -28,10 +30,10 @@ public class ThrowableSuppression extends PlatformSupport {
         }
     }
 
-    private final boolean isSdkAtLeast(int i) {
+    private final boolean isSdkAtLeast(int level) {
         Integer sdkInt = SdkInfo.sdkInt;
         // An unknown level (null) counts as new enough, so non-Android JVMs take the native call.
-        return sdkInt == null || sdkInt >= i;
+        return sdkInt == null || sdkInt >= level;
     }
 
     @Override
@@ -39,7 +41,7 @@ public class ThrowableSuppression extends PlatformSupport {
         ParameterChecks.checkNotNull(cause, "cause");
         ParameterChecks.checkNotNull(exception, "exception");
         // The native call is used only from SDK 19 on; lower levels go to the superclass.
-        if (isSdkAtLeast(19)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);

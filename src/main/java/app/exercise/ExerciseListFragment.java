@@ -103,7 +103,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
         prefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        RecyclerView recyclerView = view.findViewById(R.id.reciclador);
         WordListAdapter adapter = new WordListAdapter(requireContext(), exercises);
 
         // The list is built once here and its length never changes afterwards, which fits the
@@ -543,8 +543,7 @@ public class ExerciseListFragment extends Fragment implements WordListAdapter.On
 
         // The detail screen finds its data only through the preferences written just above. Those
         // writes must stay before startActivity.
-        Intent i = new Intent(requireContext(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // The ad is requested after the detail screen has been launched, using the host activity.
         showAdIfAllowed();

@@ -1,5 +1,6 @@
 package app.exercise;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
 
         // Mode 0 is private to the app. Whatever reads the "spWords" file must use the same key
         // names written in onItemClick.
-        wordPrefs = requireActivity().getSharedPreferences("spWords", 0);
+        wordPrefs = requireActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
@@ -93,8 +94,7 @@ public class ExerciseListFragment2 extends Fragment implements WordListAdapter.O
         recyclerViews.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, which makes the grid behave as a plain vertical
         // list.
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
-        recyclerViews.setLayoutManager(layoutManager);
+        recyclerViews.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerViews.setAdapter(adapter);
 
         // Filled after the adapter is attached. Each row's position equals its add order below:

@@ -157,7 +157,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // The list is recreated on every view creation. It must exist before loadEjercicios runs,
         // or the add calls throw a NullPointerException.
         ejercicios = new ArrayList<ExerciseItem>();
-        recycler = (androidx.recyclerview.widget.RecyclerView) vista.findViewById(R.id.reciclador);
+        recycler = vista.findViewById(R.id.reciclador);
         recycler.setHasFixedSize(true);
         eAdapter = new WordListAdapter(getContext(), ejercicios);
         eAdapter.setClickListener(this);
@@ -177,8 +177,8 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // The position is used directly as an index into ejercicios. It stays valid only while the
         // adapter shows the list in the same order.
         ExerciseItem exerciseItem = ejercicios.get(position);
-        int iId = exerciseItem.getWord();
-        int cId = exerciseItem.getPos();
+        int word = exerciseItem.getWord();
+        int pos = exerciseItem.getPos();
         String gifId = exerciseItem.getGif();
         int textoId = exerciseItem.getTexto();
         String notas = exerciseItem.getNotas();
@@ -190,8 +190,8 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // WordActivity is started with an empty intent. The selected exercise reaches it only
         // through these "spWords" keys, so key names here must match whatever that screen reads.
         SharedPreferences.Editor editor = sharedPreferencesWord.edit();
-        editor.putInt("word",iId);
-        editor.putInt("pos", cId);
+        editor.putInt("word",word);
+        editor.putInt("pos", pos);
         editor.putString("gif",gifId);
         editor.putInt("texto",textoId);
         editor.putString("notas",notas);
@@ -204,8 +204,7 @@ public class RoutineFragment extends Fragment implements WordListAdapter.OnItemC
         // background. A reader in the same process therefore sees the values even though the
         // activity starts right after.
         editor.apply();
-        Intent intent = new Intent(getContext(), WordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getContext(), WordActivity.class));
         // The ad is shown after the activity start has been requested, and only if the purchase
         // checks pass.
         showInterstitial();

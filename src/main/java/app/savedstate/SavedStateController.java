@@ -11,7 +11,7 @@ import androidx.savedstate.SavedStateRegistry;
  */
 public final class SavedStateController {
     public static final Factory FACTORY = new Factory();
-    private boolean restored;
+    private boolean attached;
 
     private final SavedStateRegistry savedStateRegistry;
 
@@ -34,22 +34,22 @@ public final class SavedStateController {
         Lifecycle lifecycle = owner.getLifecycle();
         // Attach is allowed only while the lifecycle is still INITIALIZED, before any state event.
         if (!(lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED)) {
-            throw new IllegalStateException(("Restarter must be created only during owner's initialization stage").toString());
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         lifecycle.addObserver(new Recreator(owner));
         savedStateRegistry.performAttach$savedstate_release(lifecycle);
         // Marks attach as done, so performRestore attaches at most once.
-        restored = true;
+        attached = true;
     }
 
     public final void performRestore(Bundle savedState) {
-        if (!restored) {
+        if (!attached) {
             this.performAttach();
         }
         Lifecycle lifecycle = owner.getLifecycle();
         // State may be restored only before the owner reaches STARTED.
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
         }
         savedStateRegistry.performRestore$savedstate_release(savedState);
     }

@@ -80,7 +80,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
 
         // This file receives the keys written in onItemClick. It is separate from the
         // "MyPrf2023_1" file that holds the ad-suppression flags.
-        prefs = requireActivity().getSharedPreferences("spWords",0);
+        prefs = requireActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         // The list starts empty and is handed to the adapter before populateExercises fills it,
         // after setAdapter.
@@ -133,8 +133,7 @@ public class ExerciseListFragment6 extends Fragment implements WordListAdapter.O
         // so the values are already set when the activity below starts.
         ed.apply();
 
-        Intent i = new Intent(requireContext(), WordActivity.class);
-        startActivity(i);
+        startActivity(new Intent(requireContext(), WordActivity.class));
         // The ad is requested after the activity start, and only if every check in showAdIfAllowed
         // passes.
         showAdIfAllowed();

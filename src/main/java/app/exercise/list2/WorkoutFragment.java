@@ -142,7 +142,7 @@ public class WorkoutFragment extends Fragment
 				});
 
 		// Mode 0 is MODE_PRIVATE.
-		wordPrefs = this.requireActivity().getSharedPreferences("spWords", 0);
+		wordPrefs = this.requireActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
 
 		// Created before the adapter is built, because the adapter is given this field.
 		// onItemClick later reads items from it by position.
@@ -197,8 +197,7 @@ public class WorkoutFragment extends Fragment
 		// apply() updates the in-memory preferences at once and writes to disk in the background.
 		editor.apply();
 
-		Intent detailIntent = new Intent(requireContext(), syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity.class);
-		startActivity(detailIntent);
+		startActivity(new Intent(requireContext(), syrelin.fitnessballroutines.medicineballworkout.MiRutina.wordActivity.WordActivity.class));
 
 		// This runs after the detail activity has been started, so a missing or skipped ad never
 		// blocks navigation.

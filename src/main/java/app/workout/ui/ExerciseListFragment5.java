@@ -284,39 +284,38 @@ public class ExerciseListFragment5 extends Fragment implements WordListAdapter.O
     }
 
     @Override
-    public void onItemClick(View v, int pos) {
-        // pos indexes the list filled by loadExercises, so only 0 to 33 are valid. Any other value
+    public void onItemClick(View v, int position) {
+        // position indexes the list filled by loadExercises, so only 0 to 33 are valid. Any other value
         // throws IndexOutOfBoundsException.
-        ExerciseItem currentItem = exercises.get(pos);
+        ExerciseItem currentItem = exercises.get(position);
         int word = currentItem.getWord();
-        int posX = currentItem.getPos();
+        int pos = currentItem.getPos();
         String gif = currentItem.getGif();
         int texto = currentItem.getTexto();
         String notas = currentItem.getNotas();
         String video = currentItem.getVideo();
-        String reps2 = currentItem.getReps();
-        String series3 = currentItem.getSeries();
-        String peso3 = currentItem.getPeso();
+        String reps = currentItem.getReps();
+        String series = currentItem.getSeries();
+        String peso = currentItem.getPeso();
 
         // All nine values go into one edit, so "spWords" holds the fields of a single exercise
         // together. A later click overwrites every one of these keys.
         SharedPreferences.Editor editor = wordPrefs.edit();
         editor.putInt("word", word);
-        editor.putInt("pos", posX);
+        editor.putInt("pos", pos);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
         editor.putString("notas", notas);
         editor.putString("video", video);
-        editor.putString("reps", reps2);
-        editor.putString("series", series3);
-        editor.putString("peso", peso3);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
         // apply updates the in-memory preferences at once and writes to disk later. Readers of
         // "spWords" in this process see the new values right away, even while the disk write is
         // still pending.
         editor.apply();
 
-        Intent lanzar1 = new Intent(requireContext(), WordActivity.class);
-        startActivity(lanzar1);
+        startActivity(new Intent(requireContext(), WordActivity.class));
 
         // Runs after the Intent is handed off. If the ad has not finished loading or failed to
         // load, interstitialAd is null and nothing is shown.
