@@ -134,11 +134,12 @@ public class ExerciseFragment extends Fragment implements WordListAdapter.OnItem
         // The null check comes last, so all four preference reads happen even when no ad is
         // available.
         if (!isSubscribed(SubsActivity.firstSubscriptionKey) && !isSubscribed(SubsActivity.secondSubscriptionKey) && !isSubscribed(SubsActivity.thirdSubscriptionKey) &&
-                !isFlagSet(SubsActivity.purchaseKey) && interstitialAd != null)
+                !isFlagSet(SubsActivity.purchaseKey) && interstitialAd != null) {
             interstitialAd.show(requireActivity());
             interstitialAd = null;
             InterstitialAd.load(requireContext(), getResources().getString(R.string.interstitial_ad_unit_id),
                     new AdRequest.Builder().build(), adLoadCallback);
+        }
     }
 
     /**
