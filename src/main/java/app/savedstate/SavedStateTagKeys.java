@@ -5,6 +5,6 @@ package app.savedstate;
  */
 public final class SavedStateTagKeys {
     // View tag id under which the saved-state owner is stored
-    public static final int savedStateOwnerTagId = 0x7f0a0443;
+    public static final int savedStateOwnerTagId = androidx.savedstate.R.id.view_tree_saved_state_registry_owner;
 
 }
