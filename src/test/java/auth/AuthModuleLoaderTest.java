@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.gms.common.api.GoogleApi;
 
@@ -24,6 +25,7 @@ public class AuthModuleLoaderTest {
         assertEquals("key", result.getNonModuleClient().getApiOptions().getApiKey());
         assertEquals(0, result.getInfo().localVersion);
         assertEquals(1, result.getInfo().remoteVersion);
+        shadowOf(result.getNonModuleClient().getLooper()).idle();
     }
 
     @Test
